@@ -1,0 +1,10 @@
+package com.dalvora.dcs.models
+
+/**
+ * Declaration order fixes ordinals, so reordering changes ordinal and compareTo results.
+ */
+enum class DeviceCommissionerState {
+    IDLE,
+    COMMISSIONING,
+    DECOMMISSIONING
+}

@@ -1,0 +1,47 @@
+package com.telmetia.devicecommunication.core
+
+import com.telmetia.alsecurity.AlAes
+import com.telmetia.alsecurity.enums.AlPaddingType
+import com.telmetia.logging.AlLog
+
+import javax.crypto.spec.SecretKeySpec
+
+object AlEncryption {
+
+    private val ivArray = ByteArray(16)
+
+    private val alAes = AlAes()
+
+    fun encryptAES256(data: ByteArray, key: ByteArray): ByteArray? {
+        return try {
+            val keySpec = SecretKeySpec(key, "AES")
+
+            alAes.encrypt(keySpec, data, AlPaddingType.NO_PADDING, ivArray)
+
+        } catch (e: Exception) {
+            AlLog.e(e)
+            null
+        }
+    }
+
+    fun decryptAES256(data: ByteArray, key: ByteArray?): ByteArray {
+        return try {
+
+            val keySpec = SecretKeySpec(key, "AES")
+
+            val decryptedData = alAes.decrypt(keySpec, data, AlPaddingType.NO_PADDING, ivArray)
+
+            // drop the trailing zero padding
+            val getIndexOfNull = decryptedData.indexOfLast { it != 0.toByte() }
+            val removeNullValue = decryptedData.take((getIndexOfNull + 1))
+
+            removeNullValue.toByteArray()
+
+        } catch (e: Exception) {
+            AlLog.e(e)
+            byteArrayOf()
+        }
+    }
+
+
+}

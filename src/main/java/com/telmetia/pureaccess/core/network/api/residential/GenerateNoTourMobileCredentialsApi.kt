@@ -1,0 +1,130 @@
+package com.telmetia.pureaccess.core.network.api.residential
+
+import android.content.Context
+import android.util.Log
+
+import com.telmetia.pureaccess.core.datarepository.BaseDataRepository
+import com.telmetia.pureaccess.core.network.WebApi
+import com.telmetia.pureaccess.core.network.api.ApiResponse
+import com.telmetia.pureaccess.core.network.model.mobileaccess.MobileAccessNoTourCredentialsRequestBody
+
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import java.net.SocketTimeoutException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerializationException
+
+import retrofit2.Response
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Asks the server for no-tour mobile credentials for one access point and reports the result
+ * through a callback on the main thread.
+ */
+class GenerateNoTourMobileCredentialsApi(
+    val dataRepository: BaseDataRepository,
+    val webApi: WebApi,
+    val context: Context
+
+) : CoroutineScope {
+
+    companion object {
+        const val TAG = "GenerateNoTourMobileCredentialsApi"
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main
+
+    /**
+     * Only the latest callback is kept, so a second generate call before the first finishes sends
+     * both results to the newer callback.
+     */
+    private lateinit var mCallback: (ApiResponse) -> Unit
+    private val mDisposables = CompositeDisposable()
+
+    @ExperimentalSerializationApi
+    fun generate(accessPointId: Int, callback: (ApiResponse) -> Unit) {
+
+        Log.d(TAG, "::generate()")
+        mCallback = callback
+
+        Log.d(TAG, "::fetchNoTourCredentials(id: $accessPointId)")
+
+        val selectedTenantId = HashMap<String, String>()
+        // With no selected tenant, `?.id.toString()` gives the text "null", and that text is sent
+        // as the tenant id.
+        selectedTenantId["currentTenantId"] = dataRepository.getSelectedTenant()?.id.toString()
+
+        val body = MobileAccessNoTourCredentialsRequestBody(accessPointId)
+
+        val single = webApi.generateMobileAccessNoTourCredentials(selectedTenantId, body)
+
+        // The call runs on the IO scheduler, while onSuccess, onError and the callback run on the
+        // main thread.
+        single
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Response<Unit>> {
+                override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
+                }
+
+                override fun onSuccess(resp: Response<Unit>) {
+                    Log.i(TAG, "--> onSuccess(resp) - Resp Code: ${resp.code()}")
+                    // Retrofit also delivers non-2xx statuses here rather than to onError, so each
+                    // status is mapped here. Both 200 and 204 count as success.
+                    when (resp.code()) {
+                        200 -> {
+                            mCallback(ApiResponse.Success)
+                            Log.i(TAG, "--> ****** No Tour-credentials generated")
+                        }
+
+                        204 -> {
+                            mCallback(ApiResponse.Success)
+                            Log.i(TAG, "--> ****** Valid No-Tour credentials exists already. ")
+                        }
+
+                        401 -> {
+                            mCallback(ApiResponse.Unauthorized)
+                        }
+
+                        409 -> {
+                            mCallback(ApiResponse.Error("Conflict"))
+                        }
+                        else -> {
+                            mCallback(ApiResponse.Error("Unknown error ${resp.code()}"))
+                        }
+                    }
+                }
+
+                override fun onError(t: Throwable) {
+                    Log.e(TAG, "--> ****** onError(throwable): $t")
+                    // Only serialization and timeout failures pass their message on. Anything
+                    // else, such as NoConnectivityException, goes to the generic handler.
+                    when (t) {
+                        is SerializationException -> {
+                            Log.e(TAG, "    --> errMsg: ${t.message}")
+                            mCallback(ApiResponse.Error(t.message))
+                        }
+
+                        is SocketTimeoutException -> {
+                            Log.e(TAG, "    --> errMsg: ${t.message}")
+                            mCallback(ApiResponse.Error(t.message))
+                        }
+
+                        else -> {
+                            mCallback(ApiResponse.InvokeGenericErrorHandler(t))
+                        }
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,55 @@
+package com.telmetia.pureaccess.core.network.model.accesspoint
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class LockPrmtrs (
+    val name: String? = null,
+    val mdl: String? = null,
+    val type: String? = null,
+    val lckMode: String? = null,
+    val lckSn: String? = null,
+    val mainSn: String? = null,
+    val hwVer: String? = null,
+    val daysInUse: Int? = null,
+    val mfgDt: String? = null,
+    val relock: Int? = null,
+    val doorProp: Int? = null,
+    val ada: Int? = null,
+    val firstManIn: Int? = null,
+    val dstEnable: Int? = null,
+    val dstStart: String? = null,
+    val dstEnd: String? = null,
+    val rtcTime: String? = null,
+    val dbDwnldTm: String? = null,
+    val fwUrl: String? = null,
+    val fwDwnLdTm: String? = null,
+    val fwImpTm: String? = null,
+    val nxtDbVerTS: String? = null,
+    val dpsEn: String? = null,
+    val dbUpdateStatus: Int? = null,
+    val pinLength: Int? = null,
+    val pinEn: String? = null,
+    val immRelockEn: String? = null,
+    val doorPropEn: String? = null,
+    val invCrdAudEn: String? = null,
+    val auditIDEn: String? = null,
+    val bleCredEn: String? = null,
+    val bleCredRng: String? = null,
+    val tmprSens: String? = null,
+    val tmprBp: String? = null,
+    val asmEn: String? = null,
+    val ntwkTO: Int? = null,
+    val twoFctrTO: Int? = null,
+    val tamperFail: String? = null,
+    val pacs: String? = null,
+    val REXwoNotif: String? = null,
+    val blkCnstr: String? = null,
+    val extSchedEn: String? = null,
+    val wtyAct: String? = null,
+    val lockId: Int? = null,
+    val numCycles: Int? = null,
+    val blePerf: String? = null
+)

@@ -1,0 +1,15 @@
+package com.telmetia.pureaccess.devices.view.rclock
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.telmetia.pureaccess.devices.R
+
+/**
+ * Only the companion factory builds directions. This action carries no arguments.
+ */
+class RcKeypadBacklightFragmentDirections private constructor() {
+  companion object {
+    fun actionRcKeypadBacklightFragmentToRcSettingsHomeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_rcKeypadBacklightFragment_to_rcSettingsHomeFragment)
+  }
+}

@@ -1,0 +1,10 @@
+package com.telmetia.pureaccess.mobile_access_dynamic_feature
+
+import com.telmetia.pureaccess.core.utility.PayloadState
+
+/**
+ * Does nothing when no gain-access callback is set.
+ */
+internal fun MobileAccessController.sendGainAccessDeviceNotFound() {
+    mGainAccessCallback?.invoke(PayloadState.DEVICE_NOT_FOUND.state)
+}
