@@ -19,7 +19,7 @@ object AlDebugEntryLogger {
     @JvmStatic
     fun writeEntry(entry: IAlEntry) {
         when (entry) {
-            is IAlLogEntry -> println(formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}"))
+            is IAlLogEntry -> println(entry.formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}"))
             is IAlExceptionLogEntry -> {
                 val sw = StringWriter()
                 val pw = PrintWriter(sw)
@@ -27,7 +27,7 @@ object AlDebugEntryLogger {
 
                 // The stack trace is added before formatting, so any "%" in the trace text is read
                 // as a format specifier too.
-                println(formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}\n$sw"))
+                println(entry.formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}\n$sw"))
             }
             is IAlExceptionEntry -> {
                 val sw = StringWriter()
