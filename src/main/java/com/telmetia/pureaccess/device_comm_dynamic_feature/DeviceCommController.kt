@@ -638,22 +638,22 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         edgeDevice.setOnDatabaseUpdateStatusChange {
             when (it) {
                 AlDbUpdateStatus.INITIATED -> {
-                    callback(DatabaseUpdateStatus.INITIATED)
+                    callback(DatabaseUpdateStatus.DB_DOWNLOADING)
                 }
                 AlDbUpdateStatus.DOWNLOADING_DB -> {
-                    callback(DatabaseUpdateStatus.DOWNLOADING_DB)
+                    callback(DatabaseUpdateStatus.DB_DOWNLOADED)
                 }
                 AlDbUpdateStatus.DB_WRITTEN -> {
                     callback(DatabaseUpdateStatus.DB_WRITTEN)
                 }
                 AlDbUpdateStatus.SUCCESS -> {
-                    callback(DatabaseUpdateStatus.SUCCESS)
+                    callback(DatabaseUpdateStatus.DB_WRITE_SUCCESS)
                 }
                 AlDbUpdateStatus.DISCONNECTED -> {
-                    callback(DatabaseUpdateStatus.DISCONNECTED)
+                    callback(DatabaseUpdateStatus.DB_WRITE_FAILURE)
                 }
                 AlDbUpdateStatus.ERROR -> {
-                    callback(DatabaseUpdateStatus.ERROR)
+                    callback(DatabaseUpdateStatus.xGeneral_Failure)
                 }
                 else -> {}
             }
