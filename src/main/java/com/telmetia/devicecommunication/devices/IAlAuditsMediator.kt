@@ -11,5 +11,6 @@ interface IAlAuditsMediator {
      * deleteOnRead defaults to false, so reading leaves the audits on the device.
      */
     fun readAudits(device: IAlBleDevice, deleteOnRead: Boolean = false): Boolean
-    var bleDeviceListener: IAlBleDeviceListener?
+    fun getBleDeviceListener(): IAlBleDeviceListener?
+    fun setBleDeviceListener(value: IAlBleDeviceListener?)
 }

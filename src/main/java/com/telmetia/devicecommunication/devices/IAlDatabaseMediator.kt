@@ -13,5 +13,6 @@ interface IAlDatabaseMediator {
     fun readConfig(device: IAlBleDevice): Boolean
     fun writeDoorFile(device: IAlBleDevice, doorJson: String): Boolean
     fun updateFromServer(device: IAlBleDevice): Boolean
-    var bleDeviceListener: IAlBleDeviceListener?
+    fun getBleDeviceListener(): IAlBleDeviceListener?
+    fun setBleDeviceListener(value: IAlBleDeviceListener?)
 }

@@ -19,5 +19,6 @@ interface IAlFirmwareMediator {
     fun turnOffApMode(device: IAlBleDevice): Boolean
     fun updateFirmwareFromServer(device: IAlBleDevice): Boolean
     fun updateFirmwareOverBle(device: IAlBleDevice, fileUri: URI): Boolean
-    var bleDeviceListener: IAlBleDeviceListener?
+    fun getBleDeviceListener(): IAlBleDeviceListener?
+    fun setBleDeviceListener(value: IAlBleDeviceListener?)
 }

@@ -20,8 +20,10 @@ interface IAlSessionMediator {
     fun connect(bleDevice: IAlBleDevice, connectionMode: AlConnectionMode =
                         AlConnectionMode.SESSION): Boolean
     fun finishCapture(device: IAlBleDevice, payload: String): Boolean
-    var bleDeviceListener: IAlBleDeviceListener?
-    var securityConfig: BleSecurityConfig
-    val mobileDeviceId: ByteArray
-    val currentPayloadState: AlPayloadState
+    fun getBleDeviceListener(): IAlBleDeviceListener?
+    fun setBleDeviceListener(value: IAlBleDeviceListener?)
+    fun getSecurityConfig(): BleSecurityConfig
+    fun setSecurityConfig(value: BleSecurityConfig)
+    fun getMobileDeviceId(): ByteArray
+    fun getCurrentPayloadState(): AlPayloadState
 }

@@ -14,5 +14,6 @@ interface IAlSetupMediator {
     fun turnOnDpsAudits(device: IAlBleDevice): Boolean
     fun turnOffDpsAudits(device: IAlBleDevice): Boolean
     fun executeBuiltInTest(device: IAlBleDevice): Boolean
-    var bleDeviceListener: IAlBleDeviceListener?
+    fun getBleDeviceListener(): IAlBleDeviceListener?
+    fun setBleDeviceListener(value: IAlBleDeviceListener?)
 }

@@ -152,7 +152,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
 
         // The delegate is set before the scan starts so that devices reported early are not
         // missed.
-        bleController.setScanDelegate(delegateHandleFoundDevices)
+        bleController.scanDelegate = delegateHandleFoundDevices
         bleController.startScan(SCAN_TIME)
     }
     // ***********************************
@@ -197,8 +197,8 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         val appTokenAsByteArray = Base64.decode(token.appToken, Base64.DEFAULT)
 
         securityConfig.apply {
-            setTempKey(tempKeyAsByteArray)
-            setAppToken(appTokenAsByteArray)
+            tempKey = tempKeyAsByteArray
+            appToken = appTokenAsByteArray
         }
 
         // ************************************
@@ -206,7 +206,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         // ** Set callback to listen for connection state changes.
         // ************************************
         // ************************************
-        edgeDevice.setOnConnectStateChange { newState ->
+        edgeDevice.onConnectStateChange = { newState ->
             mConnectionStatus = when (newState) {
                 AlPayloadState.CONNECTING -> {
                     Log.i(TAG, "     --> SDK Callback: CONNECTING")
@@ -227,7 +227,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         // ***********************************
         // ** Set callback to listen for payload errors.
         // ***********************************
-        edgeDevice.setOnPayloadError {
+        edgeDevice.onPayloadError = {
             Log.i(TAG, "     --> SDK Callback: PAYLOAD ERROR for: ${edgeDevice.name}")
             mConnectionStatus = ConnectionStatus.PAYLOAD_ERROR
             mConnectDeviceCallback?.invoke(mConnectionStatus)
@@ -235,7 +235,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         // ***********************************
         // ** Set callback to listen for when a token refresh is required.
         // ***********************************
-        edgeDevice.setOnTokenRefreshRequired {
+        edgeDevice.onTokenRefreshRequired = {
             Log.i(TAG, "     --> SDK Callback: TOKEN REFRESH REQUIRED")
             mConnectionStatus = ConnectionStatus.REFRESH_TOKEN
             mConnectDeviceCallback?.invoke(mConnectionStatus)
@@ -271,7 +271,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         mSelectedDevice?.apply {
             // This replaces the listener set in connectToDevice so that the device reporting IDLE
             // also triggers onDisconnect.
-            setOnConnectStateChange {
+            onConnectStateChange = {
                 mConnectionStatus = when (it) {
                     AlPayloadState.CONNECTING -> {
                         Log.i(TAG, "     --> SDK Callback: CONNECTING")
@@ -320,7 +320,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
 
         mAuditsDeletedCallback = callback
 
-        edgeDevice.setOnAuditsDeleted { status ->
+        edgeDevice.onAuditsDeleted = { status ->
             Log.i(TAG, "        --> deleteAudits callback, status: $status")
             // The status is moved to the main thread, so the caller gets it there whichever thread
             // the SDK uses.
@@ -368,11 +368,11 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         val appTokenAsByteArray = Base64.decode(token.appToken, Base64.DEFAULT)
 
         securityConfig.apply {
-            setTempKey(tempKeyAsByteArray)
-            setAppToken(appTokenAsByteArray)
+            tempKey = tempKeyAsByteArray
+            appToken = appTokenAsByteArray
         }
 
-        edgeDevice.setOnCaptureOne { alReadWriteStatus, captureResponse ->
+        edgeDevice.onCaptureOne = { alReadWriteStatus, captureResponse ->
             android.util.Log.i(TAG, "status: $alReadWriteStatus, captureResponse ${captureResponse?.drop(6)?.drop(10)}")
             when (alReadWriteStatus) {
                 AlReadWriteStatus.SUCCESS -> {
@@ -406,7 +406,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         Log.d(TAG, "selected device: ${mSelectedDevice?.name}")
         // With no device selected, no listener is set, the callback never fires and the result
         // below is null.
-        mSelectedDevice?.setOnCaptureTwo {
+        mSelectedDevice?.onCaptureTwo = {
             android.util.Log.i(TAG, "status: $it}")
             when (it) {
                 AlReadWriteStatus.SUCCESS -> {
@@ -432,7 +432,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         val edgeDevice = mSelectedDevice ?: return
         mConfigReadCallback = callback
 
-        edgeDevice.setOnConfigRead { status, config ->
+        edgeDevice.onConfigRead = { status, config ->
             Log.d(TAG, "onConfigRead CALLBACK : status = $status")
             when (status) {
                 AlReadWriteStatus.SUCCESS -> {
@@ -473,12 +473,12 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         val edgeDevice = mSelectedDevice ?: return
         mAuditReadCallback = callback
 
-        edgeDevice.setOnAuditsBatchRead { auditsBatch, totalRecords ->
+        edgeDevice.onAuditsBatchRead = { auditsBatch, totalRecords ->
             Log.i(TAG, "--> onAuditsBatchRead callback: auditsBatch: $auditsBatch")
             // Each batch is stored as one entry, in the order the batches arrive.
             mAudits.add(auditsBatch)
         }
-        edgeDevice.setOnAuditsReadComplete { alReadWriteStatus, totalRecords ->
+        edgeDevice.onAuditsReadComplete = { alReadWriteStatus, totalRecords ->
             when (alReadWriteStatus) {
                 AlReadWriteStatus.SUCCESS -> {
                     mAuditReadCallback?.invoke(mAudits)
@@ -515,7 +515,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
 
         // Unlike deleteAudits, the status is passed to the caller on whatever thread the SDK uses,
         // and writeDoorFile runs on the calling thread.
-        edgeDevice.setOnWriteDoorFileStatus {
+        edgeDevice.onWriteDoorFileStatus = {
             callback(it)
         }
         edgeDevice.writeDoorFile(doorFileJsonString)
@@ -562,7 +562,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
             }
         } else {
             val edgeDevice = mSelectedDevice ?: return
-            edgeDevice.setOnFirmwareUpdateStatusChange {
+            edgeDevice.onFirmwareUpdateStatusChange = {
                     status: AlFirmwareUpdateStatus,
                     progress: Int,
                     maxProgress: Int,
@@ -631,11 +631,11 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
         val appTokenAsByteArray = Base64.decode(token.appToken, Base64.DEFAULT)
 
         securityConfig.apply {
-            setTempKey(tempKeyAsByteArray)
-            setAppToken(appTokenAsByteArray)
+            tempKey = tempKeyAsByteArray
+            appToken = appTokenAsByteArray
         }
 
-        edgeDevice.setOnDatabaseUpdateStatusChange {
+        edgeDevice.onDatabaseUpdateStatusChange = {
             when (it) {
                 AlDbUpdateStatus.INITIATED -> {
                     callback(DatabaseUpdateStatus.DB_DOWNLOADING)
@@ -676,7 +676,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
 
         // The callback receives the network the device exposes in AP mode, needed before the
         // update is continued.
-        edgeDevice.setOnApModeEnabled {
+        edgeDevice.onApModeEnabled = {
             Log.d(TAG, "onApModeEnabled $it")
             callback(it)
         }
@@ -692,7 +692,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
 
         // The listener is set before continueFirmwareUpdateOverAp so that the first status events
         // are not lost.
-        edgeDevice.setOnFirmwareUpdateStatusChange {
+        edgeDevice.onFirmwareUpdateStatusChange = {
                 status: AlFirmwareUpdateStatus,
                 progress: Int,
                 maxProgress: Int,
