@@ -23,19 +23,19 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
     override var alBlePeripheral: IAlBlePeripheral? = null
     internal var disconnectBeforeFlashing = false
     var auditsReadAckSub: PublishSubject<Boolean>? = null
-    private var auditsBatchCount = 0
+    internal var auditsBatchCount = 0
     var update = false
     var lastReadConfig: DeviceConfig? = null
 
     abstract val modelType: String
     abstract val deviceType: String?
 
-    private var currentAuditsReadMode: String? = null
+    internal var currentAuditsReadMode: String? = null
     internal var canDeleteAudits = false
     var isDeleteAckSubRegistered = false
     var auditsDeleteAckSub: PublishSubject<Boolean>? = null
-    private var auditBatchReadComplete = false
-    private var auditsReadAckReceived = false
+    internal var auditBatchReadComplete = false
+    internal var auditsReadAckReceived = false
     private var mIsAuditNoDeleteSupported = false
 
     private var isFdr = false
@@ -414,7 +414,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         // integer, because code.toInt() below throws NumberFormatException otherwise.
         when (code) {
             "built_in_test_complete" -> {
-                handler.post { bleConnectListener?.onExecuteBuiltInTest(this, null) }
+                handler.post { bleSetupListener?.onBuiltInTest(this, null) }
                 return
             }
             "dps_calibration_initiated" -> {
@@ -449,13 +449,13 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
                 // Only exactly 100 is reported, and only for a database update. Intermediate
                 // progress values are dropped.
                 if (progress == 100 && action == "intents.ble.database.update") {
-                    handler.post { bleDatabaseListener?.onUpdateDatabaseFromServer(this, -1, AlOperationStatus.VALIDATION, null, -1) }
+                    handler.post { bleDatabaseListener?.onUpdateDatabaseFromServer(this, -1, AlOperationStatus.SUCCESS, null, -1) }
                 }
                 return
             }
             "wc_progress" -> {
                 if (progress == 100 && action == "intents.ble.database.update") {
-                    handler.post { bleDatabaseListener?.onUpdateDatabaseFromServer(this, -1, AlOperationStatus.COMPLETE, null, -1) }
+                    handler.post { bleDatabaseListener?.onUpdateDatabaseFromServer(this, -1, AlOperationStatus.SUCCESS_WC, null, -1) }
                 }
                 return
             }
@@ -814,7 +814,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         Thread {
             writeData(
                 "intents.ble.capture.one",
-                challenge.duid + challenge.appData,
+                challenge.getDuid() + challenge.getAppData(),
                 AlWriteDataFormat.CAPTURE_STEP_ONE
             )
         }.start()
@@ -824,7 +824,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         Thread {
             writeData(
                 "intents.ble.capture.two",
-                challenge.duid + payload,
+                challenge.getDuid() + payload,
                 AlWriteDataFormat.CAPTURE_STEP_TWO
             )
         }.start()
@@ -835,7 +835,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
             return false
         }
         val bleDevice = alBlePeripheral!!
-        bleDevice.currentAction = null
+        bleDevice.setCurrentAction(null)
         bleDevice.disconnect(false)
 
         return true
@@ -955,7 +955,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
             if (isDeleteAckSubRegistered) {
                 auditsDeleteAckSub!!.onComplete()
             }
-            alBlePeripheral!!.currentAction = null
+            alBlePeripheral!!.setCurrentAction(null)
             alBlePeripheral!!.auditCount = 0
         } else {
             alBlePeripheral!!.setIsAuditsBeingFetched(true)
@@ -1061,6 +1061,25 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         return true
     }
 
+    private fun updateDatabaseFromServer1(): Runnable = AlAbstractDeviceUpdateDatabaseRunnable(this)
+
+    private fun updateFirmwareFromServer1(): Runnable = AlAbstractDeviceUpdateFirmwareRunnable(this)
+
+    private fun writeDatabase1(fileUri: URI): Runnable = WriteDatabaseRunnable(this, fileUri)
+
+    private fun writeFirmwareOverBLE1(fileUri: URI): Runnable = WriteFirmwareOverBleRunnable(this, fileUri)
+
+    private fun turnOnApMode1(ssid: String, password: String): Runnable =
+        AlAbstractDeviceTurnOnApModeRunnable(this, ssid, password)
+
+    private fun turnOffApMode1(): Runnable = AlAbstractDeviceTurnOffApModeRunnable(this)
+
+    /**
+     * The runnable takes the port last.
+     */
+    private fun updateFirmwareOverAp1(hostIpAddress: String, port: String, username: String, password: String, fwUrl: String): Runnable =
+        UpdateFirmwareOverApRunnable(this, hostIpAddress, username, password, fwUrl, port)
+
     override fun turnOnDpsAudits(): Boolean {
         val bleDevice: IAlBlePeripheral
         if (canPerformDpsOperation()) {
@@ -1152,7 +1171,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         return false
     }
 
-    private fun writeData(action: String?, fileUri: URI, writeDataFormat: AlWriteDataFormat) : Boolean {
+    internal fun writeData(action: String?, fileUri: URI, writeDataFormat: AlWriteDataFormat) : Boolean {
         if (!isMatchingPeripheral()) return false
         val bleDevice = alBlePeripheral!!
         if (bleDevice.writeData(action, fileUri, writeDataFormat, lastReadConfig?.getProfileExtensionInt("dynMtuDataBufSz"))) return true
@@ -1160,7 +1179,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
     }
 
     // Writes a tag byte, a length byte and the UTF-8 encoded value
-    private fun writeTagString(stream: ByteArrayOutputStream, tag: Int, value: String) {
+    internal fun writeTagString(stream: ByteArrayOutputStream, tag: Int, value: String) {
         val bytes = value.toByteArray(Charsets.UTF_8)
         stream.write(tag)
         stream.write(bytes.size)

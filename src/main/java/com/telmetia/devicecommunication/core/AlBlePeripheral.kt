@@ -43,8 +43,8 @@ open class AlBlePeripheral(
     private var isCrcWriteComplete = false
     internal var isCrcAckReceived = false
     internal var currentWriteValue:String? = null
-    var read:AlReadData? = null
-    var write:AlWriteData? = null
+    internal var read:AlReadData? = null
+    internal var write:AlWriteData? = null
     private var writeDataRetryCount = 0
     private var _gattLookup: GattLookup? = null
 
@@ -100,7 +100,7 @@ open class AlBlePeripheral(
         return _gattLookup!!
     }
 
-    override fun getUuid():String? {
+    override val uuid:String? get() {
         return getUUID()
     }
 
@@ -651,7 +651,7 @@ open class AlBlePeripheral(
                     // Only an ack of 1 sent on TxACKNAK delivers data. Any other ack disconnects
                     // and reports a read failure.
                     if(ackValue.contentEquals(byteArrayOf(1))) {
-                        peripheralCallback.dataReceived(action, read?.receiveData ?: ByteArray(0))
+                        peripheralCallback.dataReceived(action, read?.getReceiveData() ?: ByteArray(0))
                     } else {
                         disconnect(false)
                         peripheralCallback.dataReceivedFailed(action, BleException("Error reading data"))
@@ -676,7 +676,7 @@ open class AlBlePeripheral(
 
                 when {
                     matchesUuid("TxACKNAK", characteristic.uuid) -> {
-                        writeCharacteristic("RxLength", challenge.sendLengthPackage, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                        writeCharacteristic("RxLength", challenge.getSendLengthPackage(), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     }
                     matchesUuid("RxLength", characteristic.uuid) -> {
                         if(!writeCharacteristic("RxData", challenge.getNextPacketToSend(), BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)) {
@@ -689,7 +689,7 @@ open class AlBlePeripheral(
                                 AlLog.w("%s write failed to call properly on write data", currentOp.name)
                             }
                         } else {
-                            if(!writeCharacteristic("RxCRC", challenge.sendCRC, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)) {
+                            if(!writeCharacteristic("RxCRC", challenge.getSendCRC(), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)) {
                                 AlLog.w("%s write CRC failed", currentOp.name)
                             } else {
                                 noAction()
@@ -991,7 +991,7 @@ open class AlBlePeripheral(
             // The decoded value replaces the characteristic's value, so later reads of
             // characteristic.value see plain data. Values from other services pass through
             // unchanged.
-            characteristic.setValue(AlGeneralServiceData(challenge.encryptKey, securityVersion).readData(characteristic.value))
+            characteristic.setValue(AlGeneralServiceData(challenge.getEncryptKey(), securityVersion).readData(characteristic.value))
         }
         return characteristic.value;
     }
@@ -1107,11 +1107,11 @@ open class AlBlePeripheral(
     }
 
     fun writeCharacteristic(uuid:String, data:ByteArray):Boolean {
-        var writeData = data
+        var writeData: ByteArray? = data
         // Only characteristics in the General service are encoded before writing.
         if (gatt.getService(getGattLookup().getServiceUUID(uuid)).uuid.toString() ==
                 getGattLookup().getServiceUUID("General").toString()) {
-            writeData = AlGeneralServiceData(challenge.encryptKey, securityVersion).writeData(data)
+            writeData = AlGeneralServiceData(challenge.getEncryptKey(), securityVersion).writeData(data)
         }
         return writeCharacteristic(uuid, writeData, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
     }
@@ -1335,7 +1335,7 @@ open class AlBlePeripheral(
         get() = if(isCapturing) {
             null
         } else {
-            challenge.encryptKey
+            challenge.getEncryptKey()
         }
 
     enum class ReadState{

@@ -56,7 +56,7 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
      * @param lengthData ByteArray
      */
     fun setReceiveLength(lengthData: ByteArray){
-        this.receiveReadData = AlReadData()
+        this.receiveReadData = AlReadData(null)
         this.receiveReadData!!.setReceiveLength(lengthData)
     }
 
@@ -120,7 +120,7 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
      * This method is called after the response length packet is received.
      */
     fun setResponseLength(lengthData: ByteArray){
-        this.responseReadData = AlReadData()
+        this.responseReadData = AlReadData(null)
         this.responseReadData!!.setReceiveLength(lengthData)
     }
 

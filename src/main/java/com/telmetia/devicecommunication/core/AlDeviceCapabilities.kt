@@ -10,6 +10,8 @@ package com.telmetia.devicecommunication.core
  * @property canRunBuiltInTest Boolean
  * @property canCalibrateDoorPositionSensor Boolean
  * @property _canDeleteReadAudits Boolean?
+ * @property supportsDeviceBattery Boolean
+ * @property zwaveRequiresSecure Boolean
  */
 
 data class AlDeviceCapabilities (
@@ -21,6 +23,8 @@ data class AlDeviceCapabilities (
     val canRunBuiltInTest: Boolean = true,
     val canCalibrateDoorPositionSensor: Boolean = false,
     val _canDeleteReadAudits: Boolean? = null,
+    val supportsDeviceBattery: Boolean = false,
+    val zwaveRequiresSecure: Boolean = false,
 ) {
     /***
      * Whether audits can be deleted after they are read; starts as [_canDeleteReadAudits].

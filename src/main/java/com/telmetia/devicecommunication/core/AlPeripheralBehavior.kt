@@ -25,5 +25,15 @@ data class AlPeripheralBehavior(
         /**
          * Whether an audit count of one should be treated as empty
          */
-        val auditCountOfOneIsEmpty: Boolean = false
+        val auditCountOfOneIsEmpty: Boolean = false,
+
+        /**
+         * Whether the device is connected through a provisioning card reader
+         */
+        val connectOverProvisionCardReader: Boolean = false,
+
+        /**
+         * Whether a firmware (DFU) write failure is not reported as a chip error
+         */
+        val dfuWriteNotChipError: Boolean = false
 )

@@ -85,7 +85,7 @@ internal abstract class AlWriteData : WriteData {
       return lengthPackage
     }
 
-  private fun packageData(): Boolean {
+  internal fun packageData(): Boolean {
     currentWritePackage = 0
     // Firmware images are never encrypted. Other formats are encrypted only when a key is present.
     if (dataFormat != AlWriteDataFormat.FIRMWARE_DOWNLOAD && encryptKey != null) {
@@ -97,7 +97,7 @@ internal abstract class AlWriteData : WriteData {
     return setupDataWrite()
   }
 
-  private fun setupDataWrite(): Boolean {
+  internal fun setupDataWrite(): Boolean {
     // The package number is 1-based after this step. With blockSize 2048, package 2 covers bytes
     // 2048 to 4095. The last package runs to the end of the data.
     currentWritePackage++

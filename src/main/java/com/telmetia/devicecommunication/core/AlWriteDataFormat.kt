@@ -3,7 +3,7 @@ package com.telmetia.devicecommunication.core
 /**
  * transferLengthType becomes byte 3 of the length package.
  */
-internal enum class AlWriteDataFormat internal constructor(val transferLengthType: Byte) {
+enum class AlWriteDataFormat(val transferLengthType: Byte) {
   CAPTURE_STEP_ONE(0x01.toByte()),
   CAPTURE_STEP_TWO(0x02.toByte()),
   JSON(0x04.toByte()),

@@ -12,7 +12,7 @@ interface IAlBlePeripheral {
     var isCapturing: Boolean
     var auditCount: Int
     val uuid: String?
-    val isConnected: Boolean
+    fun isConnected(): Boolean
     /**
      * mtuBufferSize defaults to null; the URI overload below takes the same parameters.
      */

@@ -211,7 +211,7 @@ class AlDevice private constructor(private var alBleDevice : IAlBleDevice) {
      * These values are read once at construction. name and isConnected below read the device on
      * each access.
      */
-    val isFdr: Boolean = this.alBleDevice.isFdr
+    val isFdr: Boolean = this.alBleDevice.isFdr()
     val model = this.alBleDevice.model
     val serialNumber: String = this.alBleDevice.serialNumber
     //endregion
@@ -225,7 +225,7 @@ class AlDevice private constructor(private var alBleDevice : IAlBleDevice) {
     val isConnected: Boolean
         get() {
             // A device with no peripheral counts as disconnected.
-            return alBleDevice.alBlePeripheral?.isConnected ?: false
+            return alBleDevice.alBlePeripheral?.isConnected() ?: false
         }
 
     fun getConnectedDevice(): IAlBleDevice? {

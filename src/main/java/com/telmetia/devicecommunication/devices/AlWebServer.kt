@@ -2,6 +2,7 @@ package com.telmetia.devicecommunication.devices
 
 import com.telmetia.logging.AlLog
 import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.Response.Status
 import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.FileInputStream
 import java.net.URI
@@ -58,7 +59,7 @@ class AlWebServer {
             // fail, null is returned.
             portListenedTo = requestedPort + 1
             try {
-                val startedServer = object : NanoHTTPD(portListenedTo) {
+                val startedServer = object : NanoHTTPD(requestedPort + 1) {
                     override fun serve(session: IHTTPSession?): Response {
                         return try {
                             val path: String = fileUri.path

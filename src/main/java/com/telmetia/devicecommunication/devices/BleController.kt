@@ -173,7 +173,7 @@ open class BleController(
                     advert.getSecurityVersion(ProtocolBlockType.ENGAGE),
                     advert.isDynamicMtuSupported(ProtocolBlockType.ENGAGE)
                 )
-                it.isFdr = advert.isFDR(ProtocolBlockType.ENGAGE)
+                it.setFdr(advert.isFDR(ProtocolBlockType.ENGAGE))
             }
 
             if (deviceInstance == null) {
