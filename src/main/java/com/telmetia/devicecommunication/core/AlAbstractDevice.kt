@@ -17,9 +17,9 @@ import kotlin.math.min
 import org.json.JSONObject
 
 abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
-    override val name: String
-    override val model: String
-    override val uuid: String
+    final override val name: String
+    final override val model: String
+    final override val uuid: String
     override var alBlePeripheral: IAlBlePeripheral? = null
     internal var disconnectBeforeFlashing = false
     var auditsReadAckSub: PublishSubject<Boolean>? = null

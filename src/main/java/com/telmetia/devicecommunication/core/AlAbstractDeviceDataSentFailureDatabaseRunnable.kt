@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
 internal class AlAbstractDeviceDataSentFailureDatabaseRunnable(private val device: AlAbstractDevice, private val errorCode: Int, private val finalStatus: Ref.ObjectRef<*>, private val finalMessage: Ref.ObjectRef<*>) : Runnable {
 
     override fun run() {
-        AlAbstractDevice.bleDatabaseListener?.onUpdateDatabaseFromServer(device, errorCode, finalStatus.element as AlOperationStatus?, finalMessage.element as String?, -1)
+        AlAbstractDevice.bleDatabaseListener?.onUpdateDatabaseFromServer(device, errorCode, finalStatus.element as AlOperationStatus, finalMessage.element as String?, -1)
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
 internal class AlAbstractDeviceDataSentFailureFirmwareApRunnable(private val device: AlAbstractDevice, private val errorCode: Int, private val finalStatus: Ref.ObjectRef<*>, private val finalMessage: Ref.ObjectRef<*>) : Runnable {
 
     override fun run() {
-        AlAbstractDevice.bleFirmwareListener?.onUpdateFirmwareOverAp(device, errorCode, finalStatus.element as AlOperationStatus?, finalMessage.element as String?, -1)
+        AlAbstractDevice.bleFirmwareListener?.onUpdateFirmwareOverAp(device, errorCode, finalStatus.element as AlOperationStatus, finalMessage.element as String?, -1)
     }
 }

@@ -10,6 +10,6 @@ internal class AlAbstractDeviceDataSentFailureFirmwareServerRunnable(private val
 
     override fun run() {
         // The error code passes through unchanged, and progress is always -1.
-        AlAbstractDevice.bleFirmwareListener?.onUpdateFirmwareFromServer(device, errorCode, finalStatus.element as AlOperationStatus?, finalMessage.element as String?, -1)
+        AlAbstractDevice.bleFirmwareListener?.onUpdateFirmwareFromServer(device, errorCode, finalStatus.element as AlOperationStatus, finalMessage.element as String?, -1)
     }
 }
