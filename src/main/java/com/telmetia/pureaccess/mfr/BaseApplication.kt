@@ -65,10 +65,10 @@ class BaseApplication : SplitCompatApplication(), BaseComponentProvider, MyAcces
             .baseNetworkModule(
                 BaseNetworkModule(
                     context = applicationContext,
-                    baseUrl = baseUrl
+                    defaultBaseUrl = baseUrl
                 )
             )
-            .baseAnalyticsModule(BaseAnalyticsModule(analytics = analytics))
+            .baseAnalyticsModule(BaseAnalyticsModule(segment = analytics))
             .build()
 
         myAccessComponent = DaggerMyAccessComponent.builder().baseComponent(baseComponent).build()
@@ -79,10 +79,10 @@ class BaseApplication : SplitCompatApplication(), BaseComponentProvider, MyAcces
         val environment: String?
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        baseComponent.baseDataRepository.baseUrl
+        baseComponent.getBaseDataRepository().baseUrl
         // Keeps the repository on the same URL the network module was given.
-        baseComponent.baseDataRepository.baseUrl = baseUrl
-        val beingused = baseComponent.baseDataRepository.baseUrl
+        baseComponent.getBaseDataRepository().baseUrl = baseUrl
+        val beingused = baseComponent.getBaseDataRepository().baseUrl
         // The first host label of the base URL selects the Sentry environment
         val envInUse = beingused.split(".").firstOrNull()
         // "preview.…" gives "devpreview", "app.…" gives "cloud", and any other first label such as

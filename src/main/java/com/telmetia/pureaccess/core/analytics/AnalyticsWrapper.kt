@@ -21,7 +21,7 @@ class AnalyticsWrapper @Inject constructor(
         val commonTrackingProperties = buildJsonObject {
             put(AnalyticsTag.PROPERTY_AUTH_USERID, dataRepository.userProfile?.user?.authuserId)
             // The selected tenant is preferred, falling back to currentTenantId.
-            put(AnalyticsTag.PROPERTY_TENANTID, dataRepository.selectedTenant?.id ?: dataRepository.currentTenantId)
+            put(AnalyticsTag.PROPERTY_TENANTID, dataRepository.selectedTenant?.id ?: dataRepository.getCurrentTenantId())
             put(AnalyticsTag.PROPERTY_USERID, dataRepository.userProfile?.user?.id)
             put(AnalyticsTag.PROPERTY_BASE_URL, dataRepository.baseUrl)
             put(AnalyticsTag.PROPERTY_ROLE, dataRepository.userProfile?.user?.role)

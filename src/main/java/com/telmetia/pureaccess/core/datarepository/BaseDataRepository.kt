@@ -6,11 +6,11 @@ import android.provider.Settings
 import android.util.Log
 import com.telmetia.pureaccess.core.R
 import com.telmetia.pureaccess.core.database.AppDatabase
+import com.telmetia.pureaccess.core.database.entity.toEntity
 import com.telmetia.pureaccess.core.datarepository.model.ResidentialAccessPointItem
 import com.telmetia.pureaccess.core.datarepository.model.UserPrivileges
 import com.telmetia.pureaccess.core.datarepository.model.UserRole
 import com.telmetia.pureaccess.core.datarepository.model.toDomain
-import com.telmetia.pureaccess.core.datarepository.model.toEntity
 import com.telmetia.pureaccess.core.network.model.EULAResponse
 import com.telmetia.pureaccess.core.network.model.accesspoint.AccessPoint
 import com.telmetia.pureaccess.core.network.model.accesspoint.CommissioningResponse
@@ -70,6 +70,9 @@ class BaseDataRepository @Inject constructor(
         mAuth0Creds = value
     }
 
+    @get:JvmName("auth0CredsValue")
+    val auth0Creds: Auth0? get() = mAuth0Creds
+
     var auth0Audience: String = context.getString(R.string.com_auth0_audience_env)
 
     fun hasAuth0Creds(): Boolean {
@@ -83,13 +86,21 @@ class BaseDataRepository @Inject constructor(
     ///////////////////////////////////////////////////////////////////////////////////
 
     var selectedAccessPoint: AccessPoint? = null
+    @JvmName("selectedAccessPointValue") fun getSelectedAccessPoint() = selectedAccessPoint
+    @JvmName("selectedAccessPointValue") fun setSelectedAccessPoint(value: AccessPoint?) { selectedAccessPoint = value }
 
     var selectedAccessPointId: Int? = null
+    @JvmName("selectedAccessPointIdValue") fun getSelectedAccessPointId() = selectedAccessPointId
+    @JvmName("selectedAccessPointIdValue") fun setSelectedAccessPointId(value: Int?) { selectedAccessPointId = value }
 
     private val mDoorList = ArrayList<Item>()
 
     var lockConfig: LockConfig? = null
     var lockConfigString: String? = null
+    @JvmName("lockConfigValue") fun getLockConfig() = lockConfig
+    @JvmName("lockConfigValue") fun setLockConfig(value: LockConfig?) { lockConfig = value }
+    @JvmName("lockConfigStringValue") fun getLockConfigString() = lockConfigString
+    @JvmName("lockConfigStringValue") fun setLockConfigString(value: String?) { lockConfigString = value }
     private var mLockConfigUpdates: LockConfig? = null
 
     fun getLockConfigUpdates(): LockConfig? {
@@ -100,14 +111,21 @@ class BaseDataRepository @Inject constructor(
         mLockConfigUpdates = value
     }
 
+    @get:JvmName("lockConfigUpdatesValue") @set:JvmName("lockConfigUpdatesValue")
+    var lockConfigUpdates: LockConfig?
+        get() = mLockConfigUpdates
+        set(value) { mLockConfigUpdates = value }
+
     /**
      * Each read deserializes a fresh object from JSON, so changing the returned instance does not
      * change what is stored. Call setDeviceSettings() to keep changes.
      */
-    val deviceSettings:DeviceSettings?
+    var deviceSettings:DeviceSettings?
         get() = strDeviceSettings?.let {
             Gson().fromJson(strDeviceSettings, DeviceSettings::class.java)
         }
+        @JvmName("deviceSettingsValue") set(value) { strDeviceSettings = value?.let { Gson().toJson(it) } }
+    @JvmName("deviceSettingsValue") fun getDeviceSettings() = deviceSettings
 
     fun setDeviceSettings(theDeviceSettings: DeviceSettings) {
         strDeviceSettings = Gson().toJson(theDeviceSettings)
@@ -120,17 +138,26 @@ class BaseDataRepository @Inject constructor(
     var deviceSettingsUpdates:DeviceSettings?
         get() = Gson().fromJson(strDeviceSettingsUpdates,DeviceSettings::class.java)
         set(settings){ strDeviceSettingsUpdates = Gson().toJson(settings) }
+    @JvmName("deviceSettingsUpdatesValue") fun getDeviceSettingsUpdates() = deviceSettingsUpdates
+    @JvmName("deviceSettingsUpdatesValue") fun setDeviceSettingsUpdates(value: DeviceSettings?) { deviceSettingsUpdates = value }
 
     private var strDeviceSettings: String? = null
     private var strDeviceSettingsUpdates: String? = null
 
     var selectedSerialNumber = ""
+    @JvmName("selectedSerialNumberValue") fun getSelectedSerialNumber() = selectedSerialNumber
 
     var selectedModels = ""
+    @JvmName("selectedModelsValue") fun getSelectedModels() = selectedModels
+    @JvmName("selectedModelsValue") fun setSelectedModels(value: String) { selectedModels = value }
 
     var preCommissionLocks: List<AccessPoint> = listOf()
+    @JvmName("preCommissionLocksValue") fun getPreCommissionLocks() = preCommissionLocks
+    @JvmName("preCommissionLocksValue") fun setPreCommissionLocks(value: List<AccessPoint>) { preCommissionLocks = value }
 
     var selectedDeviceName: String = ""
+    @JvmName("selectedDeviceNameValue") fun getSelectedDeviceName() = selectedDeviceName
+    @JvmName("selectedDeviceNameValue") fun setSelectedDeviceName(value: String) { selectedDeviceName = value }
 
     /**
      * Configs are compared by their JSON form, not by reference. If both are null, both serialize
@@ -143,6 +170,7 @@ class BaseDataRepository @Inject constructor(
     }
 
     var makeRefreshScan: Boolean = false
+    @JvmName("makeRefreshScanValue") fun getMakeRefreshScan() = makeRefreshScan
 
 
 
@@ -153,8 +181,10 @@ class BaseDataRepository @Inject constructor(
     ///////////////////////////////////////////////////////////////////////////////////
 
     var eulaResponse: EULAResponse? = null
+    @JvmName("eulaResponseValue") fun getEulaResponse() = eulaResponse
 
     var mobileAccessCredentials: List<MobileAccessCredential>? = null
+    @JvmName("mobileAccessCredentialsValue") fun setMobileAccessCredentials(value: List<MobileAccessCredential>?) { mobileAccessCredentials = value }
 
     var mobileAccessSdkCredentials: MobileAccessSdkCredentials? = null
 
@@ -169,6 +199,8 @@ class BaseDataRepository @Inject constructor(
     }
 
     var selectedDeviceNetwork: WifiCmsh? = null
+    @JvmName("selectedDeviceNetworkValue") fun getSelectedDeviceNetwork() = selectedDeviceNetwork
+    @JvmName("selectedDeviceNetworkValue") fun setSelectedDeviceNetwork(value: WifiCmsh?) { selectedDeviceNetwork = value }
 
     ///////////////////////////////////////////////////////////////////////////////////
     //
@@ -184,6 +216,8 @@ class BaseDataRepository @Inject constructor(
     private var mUserProfile: UserProfile? = null
 
     var assignedResidentialAccessPoints : List<ResidentialAccessPointItem>  = listOf()
+    @JvmName("assignedResidentialAccessPointsValue") fun getAssignedResidentialAccessPoints() = assignedResidentialAccessPoints
+    @JvmName("assignedResidentialAccessPointsValue") fun setAssignedResidentialAccessPoints(value: List<ResidentialAccessPointItem>) { assignedResidentialAccessPoints = value }
     var foundResidentialAccessPoints = ArrayList<ResidentialAccessPointItem>()
 
     /**
@@ -232,6 +266,7 @@ class BaseDataRepository @Inject constructor(
 
     val accessPoints: List<AccessPoint>
         get() = mAccessPoints
+    @JvmName("accessPointsValue") fun getAccessPoints() = accessPoints
 
     fun setAccessPoints(aps: MutableList<AccessPoint>,makeRefreshScan:Boolean) {
         // The list is kept by reference, so purge() clears the caller's list as well.
@@ -252,22 +287,37 @@ class BaseDataRepository @Inject constructor(
         mTenants = tenants as MutableList<Tenant>
     }
 
+    @get:JvmName("tenantsValue") @set:JvmName("tenantsValue")
+    var tenants: List<Tenant>
+        get() = getTenants()
+        set(value) = setTenants(value)
+
     fun getSelectedTenant(): Tenant? {
         return mSelectedTenant
     }
 
     fun setSelectedTenant(item: Tenant) {
         item.setSentryScope()
-        item.setSelected(true)
+        item.isSelected = true
         // The id is saved in preferences so getCurrentTenantId() works without a selected tenant
         // in memory.
         sharedPreferences.saveCurrentTenantId(item.id)
         mSelectedTenant = item
     }
 
+    @get:JvmName("selectedTenantValue") @set:JvmName("selectedTenantValue")
+    var selectedTenant: Tenant?
+        get() = mSelectedTenant
+        set(value) = setSelectedTenant(value!!)
+
     fun getUserProfile(): UserProfile? {
         return mUserProfile
     }
+
+    @get:JvmName("userProfileValue") @set:JvmName("userProfileValue")
+    var userProfile: UserProfile?
+        get() = mUserProfile
+        set(value) = setUserProfile(value!!)
 
     fun setUserProfile(user: UserProfile) {
         // This must stay before clearEnrolledCredentials(), because the isDeviceEnrolled setter
@@ -336,7 +386,7 @@ class BaseDataRepository @Inject constructor(
             // its own DAO call.
             assignedResidentialAccessPoints.map { eachItem -> eachItem.toEntity() }
                 .forEach {
-                database.getResidentialAccessPointDao().saveAssignedResidentialAccessPoints(it)
+                database.getResidentialAccessPointDao().insert(it)
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -365,6 +415,11 @@ class BaseDataRepository @Inject constructor(
     fun setBaseUrl(baseUrl: String?) {
         sharedPreferences.saveBaseUrl(baseUrl)
     }
+
+    @get:JvmName("baseUrlValue") @set:JvmName("baseUrlValue")
+    var baseUrl: String
+        get() = getBaseUrl()
+        set(value) = setBaseUrl(value)
 
     fun getCurrentTenantId(): Int? {
         return sharedPreferences.getCurrentTenantId()
@@ -480,6 +535,9 @@ class BaseDataRepository @Inject constructor(
         }
         return androidId
     }
+
+    @get:JvmName("mobileDeviceIdValue")
+    val mobileDeviceId: String get() = getMobileDeviceId()
 
     fun getWifiStoreKey():String {
 

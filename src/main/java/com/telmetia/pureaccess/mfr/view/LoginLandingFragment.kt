@@ -264,7 +264,7 @@ class LoginLandingFragment : ZentraFragment() {
             // Clearing the stored URL makes showEnvPicker see an empty value, fall back to the
             // first entry of BASE_URLS and save it.
             setNeutralButton(getString(R.string.env_reset_button)) { di, _ ->
-                loginViewModel.dataRepository.baseUrl = null
+                loginViewModel.dataRepository.setBaseUrl(null)
                 di.dismiss()
                 showEnvPicker()
             }

@@ -244,9 +244,9 @@ open class BaseLoginViewModel(
         _loginState.update{
             LoginState.NavigateToHomeScreen(
                 privileges = dataRepository.getUserPrivileges().value,
-                mobileCredentialsExists = (dataRepository.getMobileAccessCredentials() != null),
+                mobileCredentialsExists = (dataRepository.mobileAccessCredentials != null),
                 hasResidentialAccessPoints = !dataRepository.getAssignedResidentialAccessPoints().isEmpty(),
-                hasMASDKCredentials = dataRepository.getMobileAccessSdkCredentials() != null
+                hasMASDKCredentials = dataRepository.mobileAccessSdkCredentials != null
             )
         }
     }
@@ -259,7 +259,7 @@ open class BaseLoginViewModel(
     fun shouldNavigateToMFA(): Boolean {
         // Elvis binds tighter than &&, so this is true only when a selected tenant requires MFA
         // and the current login did not use it. With no selected tenant it is false.
-        return (dataRepository.getSelectedTenant()?.isMfaRequired() ?: false
+        return (dataRepository.getSelectedTenant()?.isMfaRequired ?: false
                 && !auth0Provider.loggedInWithMFA())
     }
 

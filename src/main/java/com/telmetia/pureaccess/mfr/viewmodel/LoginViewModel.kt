@@ -126,13 +126,13 @@ class LoginViewModel @Inject constructor(
         // If offline session is available and have cached access points, automatically launch into
         //  "My Access Offline" ...
         if (flgInitialized == false) {
-            if (dataRepository.getIsOfflineSessionAvailable()) {
+            if (dataRepository.isOfflineSessionAvailable) {
                 // Determine if cached Subscription Key exists ...
                 val flgSubKeyLoaded = dataRepository.loadSubscriptionKey()
                 Log.i(TAG, "**** SubscriptionKey Loaded: $flgSubKeyLoaded ****")
 
                 // Determine if cached MA Credentials exists ...
-                val flgMACredsLoaded = dataRepository.getIsDeviceEnrolled()
+                val flgMACredsLoaded = dataRepository.isDeviceEnrolled
                 Log.i(TAG, "**** MACredentials Loaded: $flgMACredsLoaded ****")
 
                 // Load the assigned access points ...
@@ -145,7 +145,7 @@ class LoginViewModel @Inject constructor(
                         // Launch into "My Access Offline" ...
                         if (aryAccessPoints.isEmpty() == false && flgSubKeyLoaded && flgMACredsLoaded) {
                             // If we're able to initiate MA Offline ...
-                            dataRepository.setMyAccessLaunched(true)
+                            dataRepository.myAccessLaunched = true
 
                             // Launch ...
                             _loginState.update {
@@ -160,7 +160,7 @@ class LoginViewModel @Inject constructor(
                             }
                         }
                         else {
-                            dataRepository.setIsOfflineSessionAvailable(false)
+                            dataRepository.isOfflineSessionAvailable = false
                         }
                     },
                     // Cached access points loaded

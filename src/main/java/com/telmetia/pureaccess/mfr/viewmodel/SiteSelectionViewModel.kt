@@ -58,13 +58,13 @@ class SiteSelectionViewModel @Inject constructor(
         // All flags are cleared first so that, after the move below, only the chosen tenant is
         // marked selected.
         tempTenants.forEach { t ->
-            t.selected = false
+            t.isSelected = false
         }
         val idx = tempTenants.indexOfFirst { t ->
             t.id == site.id
         }
         if (idx > -1) {
-            site.selected = true
+            site.isSelected = true
             tempTenants.remove(site)
             tempTenants.add(0, site)
         } else {

@@ -168,14 +168,14 @@ class ProfileViewModel @Inject constructor(
                                     // marked selected, and none when the current tenant is missing
                                     // from the new list.
                                     for (t in theTenants)
-                                        t.selected = false
+                                        t.isSelected = false
 
                                     val preSelectedTenantIndex = theTenants.indexOfFirst { it.id == selectedTenant.id }
 
                                     if (preSelectedTenantIndex > -1) {
                                         Log.i("=MFR=", "    --> selected tenant found at index: $preSelectedTenantIndex")
 
-                                        theTenants[preSelectedTenantIndex].selected = true
+                                        theTenants[preSelectedTenantIndex].isSelected = true
 
                                         // Pre-selected tenant moves to the first in the tenants
                                         // list and it is marked as the selected one...

@@ -51,7 +51,7 @@ class EULAApi(
             // being stored.
             val result = checkNotNull(resp.body())
             Log.i(TAG, "--> EulaResponse: $result")
-            dataRepository.setEulaResponse(result)
+            dataRepository.eulaResponse = result
         }
         return withContext (Dispatchers.IO) {
             resp

@@ -139,7 +139,7 @@ class UserDataApi(val dataRepository: BaseDataRepository, val webApi: WebApi, co
         if (response.isSuccessful) {
             val sdkCreds = response.body()!!
             Log.i(TAG, "--> Mobile Access SDK Creds: $sdkCreds")
-            dataRepository.setMobileAccessSdkCredentials(sdkCreds)
+            dataRepository.mobileAccessSdkCredentials = sdkCreds
         }
         return response
     }

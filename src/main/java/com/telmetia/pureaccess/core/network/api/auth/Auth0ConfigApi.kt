@@ -71,7 +71,7 @@ class Auth0ConfigApi(
                             // audience never overwrites a stored one.
                             config.audience?.also {
                                 if (it.isNotEmpty()) {
-                                    dataRepository.setAuth0Audience(it)
+                                    dataRepository.auth0Audience = it
                                 }
                             }
                         }
