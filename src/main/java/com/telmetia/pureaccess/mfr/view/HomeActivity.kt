@@ -146,7 +146,7 @@ HomeActivity : AppCompatActivity(), DrawerController {
         setSupportActionBar(binding!!.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
         // NavGraph iterates its destinations, so this keeps only the nested graphs directly under
         // the root.
         val filteredGraph: List<NavGraph> = navGraph.filterIsInstance<NavGraph>()

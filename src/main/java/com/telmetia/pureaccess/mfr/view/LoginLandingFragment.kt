@@ -74,7 +74,7 @@ class LoginLandingFragment : ZentraFragment() {
                     if (state == LoginState.Loaded) {
                         dismissProgressAnimation()
                     } else if (state is LoginState.Loading) {
-                        displayProgressAnimation(loadingMessage = state.loadingMessage)
+                        displayProgressAnimation(message = state.loadingMessage)
                     } else if (state is LoginState.LoadingError) {
                         // Do Nothing
                     } else if (state == LoginState.NavigateToEULA) {
@@ -94,10 +94,10 @@ class LoginLandingFragment : ZentraFragment() {
 
                     } else if (state is LoginState.NavigateToHomeScreen) {
                         navigateToHomeScreen(
-                            privileges = state.privileges,
+                            tabs = state.privileges,
                             mobileCredentialsExists = state.mobileCredentialsExists,
                             hasResidentialAccessPoints = state.hasResidentialAccessPoints,
-                            hasMASDKCredentials = state.hasMASDKCredentials,
+                            hasMaSdkCredentials = state.hasMASDKCredentials,
                         )
                         loginViewModel.viewModelNavigateSuccess()
                     } else if (state == LoginState.LogOut) {

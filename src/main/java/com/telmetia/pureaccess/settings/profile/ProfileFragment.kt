@@ -116,7 +116,7 @@ class ProfileFragment : ViewModelFragment()
                 snackbar.show()
             }
             Action.Type.SESSION_TIMEOUT -> {
-                displaySessionTimeoutDialogWithListener(this) {
+                displaySessionTimeoutDialogWithListener {
                     // The session is ended through the same logout path as the dialog.
                     profileViewModel.logoutWithAuthProvider(requireContext()) {
                         val intent = Intent()

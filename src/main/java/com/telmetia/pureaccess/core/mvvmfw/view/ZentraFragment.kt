@@ -207,14 +207,14 @@ open class ZentraFragment : Fragment() {
         clickListener: ErrorDialog.ErrorDialogOnClickListener
     ) {
         val dialog: ErrorDialog = ErrorDialog.newInstance(
-            aTitleResId = aTitleResId,
-            aMessageResId = aMessageResId,
-            aSetCancellable = aSetCancellable,
-            aPositiveButtonResId = aPositiveButtonResId,
-            aNegativeButtonResId = aNegativeButtonResId
+            titleResId = aTitleResId,
+            messageResId = aMessageResId,
+            setCancellable = aSetCancellable,
+            positiveButtonResId = aPositiveButtonResId,
+            negativeButtonResId = aNegativeButtonResId
         )
         dialog.apply {
-            onClickListener = clickListener
+            this.clickListener = clickListener
         }
         dialog.show(requireActivity().supportFragmentManager, "error_dialog")
     }
