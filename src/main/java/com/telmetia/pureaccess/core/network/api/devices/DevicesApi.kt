@@ -40,7 +40,7 @@ class DevicesApi(val dataRepository: BaseDataRepository,
         tokenRequestParams["currentTenantId"] = dataRepository.selectedTenant?.id.toString()
 
         return webApi.getAccessPointToken(
-            accessPointToken = tokenRequestParams
+            options = tokenRequestParams
         )
     }
 
@@ -61,7 +61,7 @@ class DevicesApi(val dataRepository: BaseDataRepository,
         Log.d(TAG, "::reportDoorFileWriteStatus()...")
 
 	    // The pending database uuid becomes the status id the server matches against.
-	    val status = DoorFileWriteStatus(id = pendingDatabaseUuid, success = success)
+	    val status = DoorFileWriteStatus(uuid = pendingDatabaseUuid, successful = success)
 
         // Precondition: a tenant must be selected. Otherwise `!!` throws a NullPointerException
         // before any request is made.
@@ -79,7 +79,7 @@ class DevicesApi(val dataRepository: BaseDataRepository,
 
         // lockConfig is sent as the request body. Serial number and tenant go in the parameter
         // map.
-        return webApi.updateLockConfig(accessPointToken=tokenRequestParams,lockConfig)
+        return webApi.updateLockConfig(options=tokenRequestParams,lockConfig)
     }
 
     suspend fun getAvailableFwVersion(accessPointId: String) : Response<FirmwareVersion> {
@@ -97,8 +97,8 @@ class DevicesApi(val dataRepository: BaseDataRepository,
 	    // The selected access point's id is sent in the serialNumber slot. Both ids are passed as
 	    // strings.
 	    return webApi.getAvailableSettingsCoroutine(
-            serialNumber = dataRepository.selectedAccessPoint?.id.toString(),
-            tenantId = dataRepository.selectedTenant?.id.toString()
+            accessPointId = dataRepository.selectedAccessPoint?.id.toString(),
+            currentTenantId = dataRepository.selectedTenant?.id.toString()
         )
     }
 
@@ -112,7 +112,7 @@ class DevicesApi(val dataRepository: BaseDataRepository,
         )
 
         return webApi.getDoorFile(
-            tenantId = dataRepository.selectedTenant?.id!!,
-            body = accessPointId)
+            id = dataRepository.selectedTenant?.id!!,
+            requestBody = accessPointId)
     }
 }
