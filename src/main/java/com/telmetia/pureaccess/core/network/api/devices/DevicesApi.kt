@@ -94,8 +94,7 @@ class DevicesApi(val dataRepository: BaseDataRepository,
     suspend fun getAvailableSettings() : Response<DeviceSettings> {
         Log.d(TAG, "::getAvailableSettings()...")
 
-	    // The selected access point's id is sent in the serialNumber slot. Both ids are passed as
-	    // strings.
+	    // Both ids are passed as strings.
 	    return webApi.getAvailableSettingsCoroutine(
             accessPointId = dataRepository.selectedAccessPoint?.id.toString(),
             currentTenantId = dataRepository.selectedTenant?.id.toString()
