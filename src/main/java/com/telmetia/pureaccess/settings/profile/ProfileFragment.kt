@@ -41,7 +41,7 @@ class ProfileFragment : ViewModelFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is handed to the base class before super.onCreate runs.
-        setMViewModel(profileViewModel)
+        mViewModel = profileViewModel
         super.onCreate(savedInstanceState)
     }
 
