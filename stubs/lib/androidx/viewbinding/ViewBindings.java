@@ -1,0 +1,27 @@
+// Stands in for androidx.databinding:viewbinding (ViewBindings), which no registry here serves.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Lookups used by the generated view-binding classes. */
+public class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** Returns the first descendant of rootView (not rootView itself) with the given id, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}
