@@ -60,7 +60,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public abstract boolean hasPendingBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** A binding that observes nothing need not override this. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
