@@ -15,8 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 /**
@@ -26,8 +24,8 @@ import java.util.function.Supplier;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** Root view to its binding (what setRootTag records and getBinding reads). */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    /** Tag key for a root view's binding (the library uses R.id.dataBinding; any key above 0x01ffffff works). */
+    private static final int BINDING_TAG_KEY = 0x7fffffff;
 
     private final View mRoot;
     private final LocalFieldListener[] mLocalFieldObservers;
@@ -151,15 +149,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
-        }
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        synchronized (sRootBindings) {
-            return view == null ? null : sRootBindings.get(view);
-        }
+        return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
     /** Watches an Observable (a view model) as local field localFieldId; null stops watching. */
