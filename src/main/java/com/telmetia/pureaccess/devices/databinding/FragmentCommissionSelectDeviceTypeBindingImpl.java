@@ -15,13 +15,17 @@ public class FragmentCommissionSelectDeviceTypeBindingImpl extends FragmentCommi
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The list is found by its id and takes slot 1; slot 0 is the root layout.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.telmetia.pureaccess.devices.R.id.device_type_list, 1);
+    }
 
     // 0x1: viewModel, 0x2: rebind everything
     public long mDirtyFlags = -1L;
 
     public FragmentCommissionSelectDeviceTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: 0 is the root layout, 1 the tagged list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentCommissionSelectDeviceTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,7 +33,6 @@ public class FragmentCommissionSelectDeviceTypeBindingImpl extends FragmentCommi
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.deviceTypeList.setTag(null);
         this.selectDeviceTypeFragmentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

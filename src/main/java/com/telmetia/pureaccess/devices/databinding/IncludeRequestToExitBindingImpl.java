@@ -17,14 +17,20 @@ import com.telmetia.pureaccess.devices.viewmodel.rclock.RcRequestToExitViewModel
 public class IncludeRequestToExitBindingImpl extends IncludeRequestToExitBinding {
 
     /**
-     * Views found by id rather than by binding tag go in slots 7 to 12 of the bindings array;
-     * these indices must match the casts in the private constructor.
+     * Every view below the root is found by its id; these slots must match the casts in the
+     * private constructor.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.sw_request_to_exit_switch, 1);
+        sViewsWithIds.put(R.id.cl_request_to_exit_state, 2);
+        sViewsWithIds.put(R.id.tv_request_to_exit_admit, 3);
+        sViewsWithIds.put(R.id.iv_request_to_exit_admit_state, 4);
+        sViewsWithIds.put(R.id.tv_request_to_exit_report_only, 5);
+        sViewsWithIds.put(R.id.iv_request_to_exit_report_only_state, 6);
         sViewsWithIds.put(R.id.cl_request_to_exit_instructions, 7);
         sViewsWithIds.put(R.id.iv_request_to_exit_door, 8);
         sViewsWithIds.put(R.id.tv_request_to_exit_note, 9);
@@ -58,9 +64,6 @@ public class IncludeRequestToExitBindingImpl extends IncludeRequestToExitBinding
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         );
         // The switch and the two mode labels get the fixed tags the view model's listeners check.
-        this.clRequestToExitState.setTag(null);
-        this.ivRequestToExitAdmitState.setTag(null);
-        this.ivRequestToExitReportOnlyState.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.swRequestToExitSwitch.setTag("RC_REX_SWITCH");
         this.tvRequestToExitAdmit.setTag("RC_REX_ADMIT");
