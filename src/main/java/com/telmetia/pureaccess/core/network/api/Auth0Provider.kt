@@ -187,7 +187,7 @@ class Auth0Provider(
             WebAuthProvider
                 .logout(creds)
                 .withScheme(context.getString(R.string.com_auth0_scheme))
-                .start(launchingContext, object : Callback<Void, AuthenticationException> {
+                .start(launchingContext, object : Callback<Void?, AuthenticationException> {
                     // Local state is cleared only after the browser session ends; onSuccess fires
                     // once deleteCachedData completes.
                     override fun onSuccess(result: Void?) {

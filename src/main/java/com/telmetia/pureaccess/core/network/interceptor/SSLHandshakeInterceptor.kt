@@ -7,7 +7,7 @@ import okhttp3.Response
 
 class SSLHandshakeInterceptor : Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
