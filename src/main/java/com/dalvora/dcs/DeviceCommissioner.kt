@@ -6,6 +6,7 @@ import com.telmetia.devicecommunication.devices.AlDevice
 import com.telmetia.devicecommunication.enums.AlPayloadState
 import com.telmetia.devicecommunication.enums.AlReadWriteStatus
 import com.telmetia.logging.AlLog
+import com.dalvora.dcs.actions.DeviceCommissionerProvidable
 import com.dalvora.dcs.actions.MAHDeviceCommissionerProvidable
 import com.dalvora.dcs.actions.MAHDeviceCommissionerProvidableCommissionDelegate
 import com.dalvora.dcs.actions.MAHDeviceCommissionerProvidableDecommissionDelegate
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Provides the ability to commission and decommission devices.
  */
 class DeviceCommissioner(
-    private val deviceCommissionerProvidable: MAHDeviceCommissionerProvidable = MAHDeviceCommissionerProvidable()
+    private val deviceCommissionerProvidable: DeviceCommissionerProvidable = MAHDeviceCommissionerProvidable()
 ) : DeviceCommissioning {
     /**
      * Guards the single operation slot: IDLE means free, and commission or decommission claim it
@@ -105,7 +106,7 @@ class DeviceCommissioner(
 
         // Validation runs after the slot has been claimed, so every early throw below must release
         // it first or the commissioner stays busy for good.
-        if (!request.isValid()) {
+        if (!request.isValid) {
             AlLog.d("Invalid commission request: ${request.validationAnomalies}")
             val commissionException = DeviceCommissionException(
                 DeviceCommissionError.INVALID_COMMISSIONING_REQUEST,
@@ -353,7 +354,7 @@ class DeviceCommissioner(
             )
         }
 
-        if (!request.isValid()) {
+        if (!request.isValid) {
             AlLog.d("Invalid decommission request: ${request.validationAnomalies}")
             val decommissionException = DeviceDecommissionException(
                 DeviceDecommissionError.INVALID_DECOMMISSIONING_REQUEST,

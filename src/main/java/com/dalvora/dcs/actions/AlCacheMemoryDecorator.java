@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * @param <Q> the request type
  * @param <P> the response type
  */
-public final class AlCacheMemoryDecorator<Q extends IAlRequestCacheable, P> implements IAlActionSingleExecution<Q, P> {
+public final class AlCacheMemoryDecorator<Q extends IAlImmutableRequestCacheable<P>, P> implements IAlActionSingleExecution<Q, P> {
 
     /**
      * Static, so one map is shared by every instance and every request type; cache keys must not
@@ -26,7 +26,7 @@ public final class AlCacheMemoryDecorator<Q extends IAlRequestCacheable, P> impl
      */
     public final IAlActionSingleExecution<Q, P> action;
 
-    public AlCacheMemoryDecorator(final AlCacheStorageDecorator action) {
+    public AlCacheMemoryDecorator(final IAlActionSingleExecution<Q, P> action) {
         this.action = AlObjects.requireNonNull(action, "Action must not be null");
     }
 

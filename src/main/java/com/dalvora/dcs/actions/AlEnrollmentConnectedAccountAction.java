@@ -1,10 +1,11 @@
 package com.dalvora.dcs.actions;
 
+import com.telmetia.accesshub.models.CreateConnectedAccountMAHResponse;
 import com.dalvora.dcs.exceptions.AlObjects;
 
 import io.reactivex.Single;
 
-public final class AlEnrollmentConnectedAccountAction implements IAlActionSingleExecution<AlImmutableEnrollmentConnectedAccountRequest, IAlEnrollmentResponse> {
+public final class AlEnrollmentConnectedAccountAction implements IAlActionSingleExecution<AlImmutableEnrollmentConnectedAccountRequest, CreateConnectedAccountMAHResponse> {
 
     /**
      * Located when each instance is built, so the SDK configuration must already provide an
@@ -16,7 +17,7 @@ public final class AlEnrollmentConnectedAccountAction implements IAlActionSingle
     );
 
     @Override
-    public Single<IAlEnrollmentResponse> run(AlImmutableEnrollmentConnectedAccountRequest connectedOrTrialAccountRequest) {
+    public Single<CreateConnectedAccountMAHResponse> run(AlImmutableEnrollmentConnectedAccountRequest connectedOrTrialAccountRequest) {
         // Only the account id and the enrollment request are passed on.
         return enrollmentService.connectedAccount(
                 connectedOrTrialAccountRequest.accountId,

@@ -1,12 +1,12 @@
 package com.dalvora.dcs.actions;
 
+import com.telmetia.accesshub.models.CreateAccountMAHResponse;
 import com.dalvora.dcs.exceptions.AlObjects;
 
 import io.reactivex.Single;
 
-import java.util.UUID;
 
-public final class AlEnrollmentCreateAccountAction implements IAlActionSingleExecution<AlImmutableEnrollmentCreateAccountRequest,UUID> {
+public final class AlEnrollmentCreateAccountAction implements IAlActionSingleExecution<AlImmutableEnrollmentCreateAccountRequest,CreateAccountMAHResponse> {
 
     public final IAlEnrollmentService enrollmentService = AlObjects.requireNonNull(
             AlSdkConfiguration.getInstance().serviceProvider.locateService(IAlEnrollmentService.class),
@@ -14,7 +14,7 @@ public final class AlEnrollmentCreateAccountAction implements IAlActionSingleExe
     );
 
     @Override
-    public Single<UUID> run(final AlImmutableEnrollmentCreateAccountRequest gatewayAddRequest) {
+    public Single<CreateAccountMAHResponse> run(final AlImmutableEnrollmentCreateAccountRequest gatewayAddRequest) {
         // The request is not used; every call delegates to createAccount with no arguments.
         return enrollmentService.createAccount();
     }

@@ -1,19 +1,20 @@
 package com.dalvora.dcs.actions;
 
+import com.telmetia.accesshub.models.CreateAccountMAHResponse;
 import com.telmetia.accesshub.models.CreateConnectedAccountMAHResponse;
+import com.telmetia.accesshub.models.RegisterDeviceMAHResponse;
 
 import io.reactivex.Single;
 
 import java.util.UUID;
 
 /**
- * registerDevice and createAccount return an untyped Single, so callers must cast the item it
- * emits.
+ * Hub calls of the enrollment: register this device, create its account, connect the account.
  */
 public interface IAlEnrollmentService
 {
-    Single registerDevice();
-    Single createAccount();
+    Single<RegisterDeviceMAHResponse> registerDevice();
+    Single<CreateAccountMAHResponse> createAccount();
 
     /**
      * Attempts to connect the requested account information to a MAH account.

@@ -51,7 +51,7 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
         val payloadAndHubIdentifierForEncryption =
           DeviceCapturePayload(payload)
 
-        if (!payloadAndHubIdentifierForEncryption.isValid()) {
+        if (!payloadAndHubIdentifierForEncryption.isValid) {
           payloadAndHubIdentifierForEncryption.validationAnomalies.forEach {
             Log.e("COMMISSION", it.value)
           }
@@ -71,13 +71,13 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
 
         val hubPayload =
           Base64.encodeToString(
-            payloadAndHubIdentifierForEncryption.encryptedPayload,
+            payloadAndHubIdentifierForEncryption.encryptedPayload!!,
             Base64.NO_WRAP
           )
 
         val serialNumber =
           Base64.encodeToString(
-            payloadAndHubIdentifierForEncryption.serialNumber,
+            payloadAndHubIdentifierForEncryption.serialNumber!!,
             Base64.NO_WRAP
           )
 
@@ -99,7 +99,7 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
                   AlSdkConfiguration.getActionProvider()
                     .enrollmentRegisterDeviceActionFactory.create(it)
                 )
-              ) as IAlActionSingleExecution
+              )
               ).run(it)
           }
         }.flatMap { registerDeviceResponse ->
@@ -118,7 +118,7 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
                     AlSdkConfiguration.getActionProvider()
                       .enrollmentCreateAccountActionFactory.create(it)
                   )
-                ) as IAlActionSingleExecution
+                )
                 ).run(
                 it
               )
@@ -191,7 +191,7 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
                   AlSdkConfiguration.getActionProvider()
                     .enrollmentRegisterDeviceActionFactory.create(it)
                 )
-              ) as IAlActionSingleExecution
+              )
               ).run(it)
           }
         }.flatMap { registerDeviceResponse ->
@@ -207,7 +207,7 @@ internal class MAHDeviceCommissionerProvidable : DeviceCommissionerProvidable, D
                     AlSdkConfiguration.getActionProvider()
                       .enrollmentCreateAccountActionFactory.create(it)
                   )
-                ) as IAlActionSingleExecution
+                )
                 ).run(
                 it
               )

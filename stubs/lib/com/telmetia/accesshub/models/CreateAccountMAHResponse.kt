@@ -1,0 +1,10 @@
+// Stands in for the mobile-access hub client library (com.telmetia.accesshub): the hub account of a registered phone.
+package com.telmetia.accesshub.models
+
+import java.util.UUID
+import kotlinx.serialization.Serializable
+
+@Serializable
+class CreateAccountMAHResponse(
+    @Serializable(with = UuidSerializer::class) val id: UUID
+) : java.io.Serializable
