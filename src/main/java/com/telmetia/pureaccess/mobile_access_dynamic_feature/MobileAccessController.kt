@@ -46,10 +46,10 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("LogNotTimber")
 @Suppress("UNCHECKED_CAST")
-class MobileAccessController private constructor(
+class MobileAccessController internal constructor(
         application: Application,
         subscriptionKey: String,
-        private val analytics: AnalyticsWrapper,
+        internal val analytics: AnalyticsWrapper,
         private val baseDataRepository: BaseDataRepository
 ) : CoroutineScope {
 
@@ -62,7 +62,7 @@ class MobileAccessController private constructor(
          * The rights manager lives in the companion, so it is shared by every instance. Each fetch
          * replaces its pull listener, and only the latest listener receives results.
          */
-        private val mRightsManager = AlRightsManager()
+        internal val mRightsManager = AlRightsManager()
         /**
          * Only BLE_Platinum is requested, and the unchecked cast of search results to
          * AlPlatinumDevice relies on that.
@@ -72,20 +72,20 @@ class MobileAccessController private constructor(
 
     private val job: CompletableJob = Job()
 
-    private var mSearchDevicesCallback: ((devices: List<AlPlatinumDevice>) -> Unit)? = null
-    private var mPayloads: Array<AlPayload>? = null
+    internal var mSearchDevicesCallback: ((devices: List<AlPlatinumDevice>) -> Unit)? = null
+    internal var mPayloads: Array<AlPayload>? = null
     private var mIgnoreSdkCache: Boolean = true
-    private val mScannedDevices: ArrayList<AlPlatinumDevice> = ArrayList() //todo could update this on a separate thread
+    internal val mScannedDevices: ArrayList<AlPlatinumDevice> = ArrayList() //todo could update this on a separate thread
     /**
      * BehaviorSubject replays the latest list to new subscribers. Its first value is the
      * mScannedDevices list itself.
      */
     val observableScannedDevices: BehaviorSubject<List<AlPlatinumDevice>> = BehaviorSubject.createDefault(mScannedDevices)
     private lateinit var mSerialNumber: String
-    private var mGainAccessCallback: ((state: String) -> Unit)? = null
-    private var mEnrollDeviceCallback: ((success: Boolean) -> Unit)? = null //todo should either pass this in as method arg, or, create class var and attach observable to it
-    private var mSearching: Boolean = false
-    private var mLastSendingState: AlPayloadState = AlPayloadState.IDLE //todo for now handlPayloadState directly after connect success
+    internal var mGainAccessCallback: ((state: String) -> Unit)? = null
+    internal var mEnrollDeviceCallback: ((success: Boolean) -> Unit)? = null //todo should either pass this in as method arg, or, create class var and attach observable to it
+    internal var mSearching: Boolean = false
+    internal var mLastSendingState: AlPayloadState = AlPayloadState.IDLE //todo for now handlPayloadState directly after connect success
 
     //region Lazily Initialized Variables
     //todo how do i define variablee with parameters? -> or should use either 1 param? or no params?
@@ -203,7 +203,7 @@ class MobileAccessController private constructor(
 
         launch(Dispatchers.IO) {
             // background task, network operation
-            fetchRightsInBackground(aIgnoreSdkCache, this@MobileAccessController, accessJwt)
+            fetchRights(this@MobileAccessController, accessJwt, aIgnoreSdkCache)
         }
     }
 
@@ -220,7 +220,7 @@ class MobileAccessController private constructor(
 
             override fun onPayloadError(error: Throwable) {
                 ZentraLogger.e("=MFR=", "    --> onPayloadError()..", error)
-                launch(Dispatchers.Main) {payloadErrorHandler(this@MobileAccessController, error) }
+                launch(Dispatchers.Main) {notifyPayloadError(error) }
             }
 
             override fun onPayloadStateChange(response: AlAccessResponse) {
@@ -240,11 +240,11 @@ class MobileAccessController private constructor(
                     AlPayloadState.ACCESS_SUCCESS -> Log.i("=MFR=", "        state: ACCESS_SUCCESS")
                     AlPayloadState.DATA_FAIL -> {
                         ZentraLogger.w("=MFR=", "        state: DATA_FAIL")
-                        launch(Dispatchers.Main) { payloadDataFail(bluetooth) }
+                        launch(Dispatchers.Main) { bluetooth.notifyDataFailure() }
                     }
                     AlPayloadState.ACCESS_FAIL -> {
                         ZentraLogger.w("=MFR=", "        state: ACCESS_FAIL")
-                        launch(Dispatchers.Main) { payloadAccessFail(bluetooth) }
+                        launch(Dispatchers.Main) { bluetooth.sendGainAccessFail() }
                     }
                     else -> {}
                 }
@@ -252,7 +252,7 @@ class MobileAccessController private constructor(
 
             override fun onPayloadTimeout(response: AlAccessResponse) {
                 ZentraLogger.w("=MFR=", "    --> onPayloadTimeout()..")
-                launch(Dispatchers.Main) { payloadTimeoutHandler(this@MobileAccessController) }
+                launch(Dispatchers.Main) { notifyPayloadTimeout() }
             }
         }
 
@@ -294,7 +294,7 @@ class MobileAccessController private constructor(
         selectedPayload?.let {
             // The access payload is resent as a BLE Platinum payload without a device id
             val accessRequest = AlAccessRequest().setPayload(AlPayload(it.rightId, AlPayloadType.BLE_Platinum, it.credential, null))
-            val online = baseDataRepository.getIsOfflineSessionAvailable()
+            val online = baseDataRepository.isOfflineSessionAvailable
             // Duration is measured from here. For example, a start at 1000 ms and a result at 3500
             // ms reports 2500 ms.
             val startTime = System.currentTimeMillis()
@@ -351,10 +351,10 @@ class MobileAccessController private constructor(
                 device.sendPayload(accessRequest)
             } else {
                 ZentraLogger.w("=MFR=","Gain access: Device not found")
-                launch(Dispatchers.Main){ gainAccessDeviceNotFound(this@MobileAccessController)}
+                launch(Dispatchers.Main){ sendGainAccessDeviceNotFound()}
             }
         } ?: run{
-            launch(Dispatchers.Main){ gainAccessEmptyPayload(this@MobileAccessController)}
+            launch(Dispatchers.Main){ sendGainAccessFail()}
             // Clearing the callback means a later successful pull stores its payloads without
             // sending them. The launched handler runs on Main after this line has already
             // executed.
@@ -394,7 +394,7 @@ class MobileAccessController private constructor(
     }
     //endregion
 
-    private fun fetchCredentialPayload(accessToken: String, right: AlRight) { //todo change logic to only fetch if current payload does not equal passed in payload
+    internal fun fetchCredentialPayload(accessToken: String, right: AlRight) { //todo change logic to only fetch if current payload does not equal passed in payload
         Log.d("=MFR=","::fetchCredentialPayload() | right.id: ${right.id}")
 
         // right.payloadTypes.first() throws NoSuchElementException for a right with no payload

@@ -21,7 +21,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
     override fun onPayloadError(error: Throwable) {
         ZentraLogger.e("=MFR=", "    --> onPayloadError()..", error)
         controller.launch(Dispatchers.Main) {
-            controller.handlePayloadError(error)
+            controller.sendGainAccessPayloadError(error)
         }
     }
 
@@ -37,7 +37,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
                 // method, so repeated IDLE events do not fire it again.
                 if (controller.mLastSendingState == AlPayloadState.SENDING) {
                     controller.launch(Dispatchers.Main) {
-                        controller.handleIdleState()
+                        controller.sendGainAccessDataFailureRetry()
                     }
                 }
             }
@@ -60,7 +60,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
                     SentryLevel.ERROR
                 )
                 controller.launch(Dispatchers.Main) {
-                    controller.handleDataFail()
+                    controller.sendGainAccessDataFailure()
                 }
             }
             AlPayloadState.ACCESS_SUCCESS -> {
@@ -82,7 +82,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
                 // Analytics are tracked on the calling thread first; only the controller handler
                 // is moved to the main dispatcher.
                 controller.launch(Dispatchers.Main) {
-                    controller.handleAccessSuccess()
+                    controller.sendGainAccessSuccess()
                 }
             }
             AlPayloadState.ACCESS_FAIL -> {
@@ -107,7 +107,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
                     else "Mobile Credential Send Failure", sendFailureMetric)
 
                 controller.launch(Dispatchers.Main) {
-                    controller.handleAccessFail()
+                    controller.sendGainAccessFail()
                 }
             }
             else -> {}

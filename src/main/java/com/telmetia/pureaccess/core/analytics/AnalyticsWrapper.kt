@@ -31,4 +31,20 @@ class AnalyticsWrapper @Inject constructor(
             ?.let { segmentAnalytics.track(name, properties = commonTrackingProperties + propertiesIn) }
             ?: segmentAnalytics.track(name, commonTrackingProperties)
     }
+
+    fun deviceScanEvent(deviceCount: Int) {
+        track("My Access Devices Scan Ended", buildJsonObject { put("deviceCount", deviceCount) })
+    }
+
+    fun gainAccessEvent(result: String, success: Boolean, online: Boolean, devicePayload: Boolean, durationMs: Long) {
+        track(
+            if (success) "Mobile Credential Send Successful" else "Mobile Credential Send Failure",
+            buildJsonObject {
+                put("result", result)
+                put("online", online)
+                put("devicePayload", devicePayload)
+                put("timeToSend", durationMs)
+            }
+        )
+    }
 }

@@ -42,4 +42,18 @@ object ZentraLogger {
         if (Sentry.isEnabled())
             Sentry.captureMessage(message, sentryLevel)
     }
+
+    /**
+     * Records an error that has no message of its own, like [e].
+     */
+    fun logError(dataOnly: Throwable) {
+        e(null, dataOnly.message ?: dataOnly.javaClass.name, dataOnly)
+    }
+
+    /**
+     * Records debug logs to logcat only.
+     */
+    fun d(tag: String? = null, message: String) {
+        SentryLogcatAdapter.d(tag, message)
+    }
 }

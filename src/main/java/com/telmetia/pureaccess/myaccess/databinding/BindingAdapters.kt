@@ -32,6 +32,6 @@ fun RecyclerView.bindViewModelForLocksAdapter(viewModel: MyAccessSharedViewModel
 @BindingAdapter("viewModelForSwipeToRefresh")
 fun SwipeRefreshLayout.bindViewModelForSwipeToRefresh(viewModel: MyAccessSharedViewModel) {
     // The layout is handed to the view model before the view model's listener is attached.
-    viewModel.setSwipeToRefresh(this)
+    viewModel.swipeToRefresh = this
     setOnRefreshListener(viewModel.refreshListener)
 }

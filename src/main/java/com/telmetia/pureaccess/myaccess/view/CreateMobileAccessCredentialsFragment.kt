@@ -79,7 +79,7 @@ class CreateMobileAccessCredentialsFragment : ViewModelFragment() {
           action.data?.get("MESSAGE") as String,
           Snackbar.LENGTH_LONG
         ).also { snackbar ->
-          snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+          snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             .apply {
               // Assigned through textSize, so the unit is sp.
               textSize = 14.0F
@@ -88,7 +88,7 @@ class CreateMobileAccessCredentialsFragment : ViewModelFragment() {
         }
       }
       Action.Type.SHOW_ERROR_DIALOG -> {
-        createCredentialsViewModel.errorDialog.show(parentFragmentManager, "=MFR=")
+        createCredentialsViewModel.getErrorDialog().show(parentFragmentManager, "=MFR=")
       }
       Action.Type.SESSION_TIMEOUT -> {
         displaySessionTimeoutDialogWithListener {

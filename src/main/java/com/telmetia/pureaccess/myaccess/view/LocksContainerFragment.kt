@@ -28,7 +28,7 @@ class LocksContainerFragment : ViewModelFragment() {
         super.onAttach(context)
         (activity?.applicationContext as MyAccessComponentProvider).provideMyAccessComponentProvider().inject(this)
         // Runs after inject(), since reading the lateinit sharedViewModel before injection throws.
-        setMViewModel(sharedViewModel)
+        mViewModel = sharedViewModel
     }
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class LocksContainerFragment : ViewModelFragment() {
         viewBinding.locksAccessListview.adapter = sharedViewModel.adapter
         // Goes through the binding, whose viewModel was set to sharedViewModel just above, so it
         // is not null here.
-        viewBinding.viewModel?.setSwipeToRefresh(viewBinding.swipeRefreshLayout)
+        viewBinding.viewModel?.swipeToRefresh = viewBinding.swipeRefreshLayout
         return viewBinding.root
     }
 

@@ -45,7 +45,7 @@ class MyAccessFragment : ViewModelFragment() {
         (activity?.applicationContext as MyAccessComponentProvider)
             .provideMyAccessComponentProvider().inject(this)
         // Runs after inject(), since sharedViewModel is lateinit and unset before it.
-        setMViewModel(sharedViewModel)
+        mViewModel = sharedViewModel
     }
 
     override
@@ -58,7 +58,7 @@ class MyAccessFragment : ViewModelFragment() {
 
         // The flag comes from the navigation arguments and is false when the caller passes none;
         // it is set before onCreateViews() runs.
-        sharedViewModel.setMobileAccessCreated(args.mobileAccessCreated)
+        sharedViewModel.mobileAccessCreated = args.mobileAccessCreated
 
         viewBinding.viewModel = sharedViewModel
         sharedViewModel.onCreateViews()

@@ -52,7 +52,7 @@ class OfflineLocksContainerFragment : ViewModelFragment() {
     viewBinding.viewModel = sharedViewModel
     sharedViewModel.onCreateViews()
     // The view model was set on the binding just above, so this safe call always runs.
-    viewBinding.viewModel?.setSwipeToRefresh(viewBinding.swipeRefreshLayout)
+    viewBinding.viewModel?.swipeToRefresh = viewBinding.swipeRefreshLayout
     return viewBinding.root
   }
 

@@ -83,7 +83,7 @@ class CreateMobileAccessCredentialsViewModel @Inject constructor (override var c
 
         val createRequestParam = HashMap<String, String>()
         createRequestParam["currentTenantId"] = dataRepository.selectedTenant?.id.toString()
-        val createCreds = CreateMobileAccessCredentials(type="PureAccessMobile", mobileAppInstanceId = dataRepository.mobileDeviceId)
+        val createCreds = CreateMobileAccessCredentials(credentialType="PureAccessMobile", mobileAppUuid = dataRepository.mobileDeviceId)
         val mobileAccessCreateRequest = webApi.createMobileAccessCredentials(createRequestParam, createCreds)
         // The request runs on the io scheduler and its callbacks run on the main thread, so the
         // bindable updates and nextAction writes below happen on the main thread.

@@ -137,7 +137,7 @@ class MyAccessSharedViewModel @Inject constructor(
                 message = R.string.bluetooth_err_msg
                 positive = R.string.settings
                 negative = R.string.cancel
-                analytics.track(analyticEvent = "System Bluetooth Deactivated")
+                analytics.track(name = "System Bluetooth Deactivated")
             }
 
             MyAccessErrorType.LocationError -> {
@@ -166,12 +166,12 @@ class MyAccessSharedViewModel @Inject constructor(
         val errorDialog = ErrorDialog.newInstance(
             title,
             message,
-            positiveButtonText = positive,
-            negativeButtonText = negative
+            positiveButtonResId = positive,
+            negativeButtonResId = negative
         )
 
         if (listener != null) {
-            errorDialog.setOnClickListener(onClickListener = listener)
+            errorDialog.setOnClickListener(listener = listener)
         }
 
         return errorDialog
@@ -195,9 +195,9 @@ class MyAccessSharedViewModel @Inject constructor(
 
         // Bluetooth is checked first. The location check applies only below API 31, where BLE
         // scanning needs location services on.
-        if (!context.getSystemService(BluetoothManager::class.java).adapter.isEnabled) {
+        if (!context.getSystemService(BluetoothManager::class.java)!!.adapter.isEnabled) {
             nextAction.value = Action.create(Action.Type.CHECK_BLUETOOTH)
-        } else if (!context.getSystemService(LocationManager::class.java)
+        } else if (!context.getSystemService(LocationManager::class.java)!!
                 .isProviderEnabled(LocationManager.GPS_PROVIDER) && Build.VERSION.SDK_INT < 31
         ) {
             nextAction.value = Action.create(Action.Type.CHECK_LOCATION)
@@ -225,7 +225,7 @@ class MyAccessSharedViewModel @Inject constructor(
 
         // Results are observed on the main thread because the callbacks touch the adapter and the
         // bound properties.
-        val observable = mMobileAccessController.getObservableScannedDevices()
+        val observable = mMobileAccessController.observableScannedDevices
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
 
@@ -260,18 +260,18 @@ class MyAccessSharedViewModel @Inject constructor(
 
     fun startAnalytics() {
         // start analytic screen
-        analytics.screen(title = "My Access Viewed")
+        analytics.screen(titleIn = "My Access Viewed")
     }
 
     fun startLockScan() {
         // start analytic for lock search
         analytics.track(
-            analyticEvent = "My Access Devices Scan Started"
+            name = "My Access Devices Scan Started"
         )
 
         mMobileAccessController.searchDevices(
-            timeout = 30,
-            callback = { devices -> onDeviceSearchCompleted(devices) })
+            aSearchTime = 30,
+            aCallback = { devices -> onDeviceSearchCompleted(devices) })
 
         // Clears the previous results so each scan is rebuilt from scratch.
         dataRepository.foundResidentialAccessPoints = arrayListOf()
@@ -324,7 +324,7 @@ class MyAccessSharedViewModel @Inject constructor(
         Log.w(TAG, "     --> REFRESH SCAN...")
 
         // start analytic for scanning devices
-        analytics.track(analyticEvent = "My Access Devices Scan Started")
+        analytics.track(name = "My Access Devices Scan Started")
 
         titleText = context.getString(R.string.scanning)
         notifyPropertyChanged(BR.titleText)
@@ -336,7 +336,7 @@ class MyAccessSharedViewModel @Inject constructor(
         notifyPropertyChanged(CoreBR.scanningInProgress)
 
         mMobileAccessController.searchDevices(30,
-            callback = { devices -> onDeviceSearchCompleted(devices) })
+            aCallback = { devices -> onDeviceSearchCompleted(devices) })
     }
 
     /**
@@ -481,8 +481,8 @@ class MyAccessSharedViewModel @Inject constructor(
             Log.i(TAG, "Enroll -> Search devices & Fetch access rights...")
             mMobileAccessController.enrollDevice(
                 idToken = dataRepository.mobileAccessSdkCredentials?.idJwt ?: "",
-                integrationId = dataRepository.mobileAccessSdkCredentials?.integrationId ?: "",
-                callback = { isDeviceEnrolled ->
+                integrationID = dataRepository.mobileAccessSdkCredentials?.integrationId ?: "",
+                aCallback = { isDeviceEnrolled ->
                     onDeviceEnrollmentCompleted(
                         isDeviceEnrolled
                     )
@@ -493,8 +493,8 @@ class MyAccessSharedViewModel @Inject constructor(
             // After a fresh enrollment it is always sent.
             mMobileAccessController.fetchRights(
                 accessJwt = dataRepository.mobileAccessSdkCredentials?.accessJwt ?: "",
-                callback = { payloadState -> onFetchRightsAndPayloadResponse(payloadState) },
-                sendPayload = !dataRepository.isOfflineSessionAvailable
+                aCallback = { payloadState -> onFetchRightsAndPayloadResponse(payloadState) },
+                aIgnoreSdkCache = !dataRepository.isOfflineSessionAvailable
             )
             scanningInProgress = true
             notifyPropertyChanged(CoreBR.scanningInProgress)
@@ -512,8 +512,8 @@ class MyAccessSharedViewModel @Inject constructor(
 
             mMobileAccessController.fetchRights(
                 accessJwt = dataRepository.mobileAccessSdkCredentials?.accessJwt ?: "",
-                callback = { payloadState -> onFetchRightsAndPayloadResponse(payloadState) },
-                sendPayload = true
+                aCallback = { payloadState -> onFetchRightsAndPayloadResponse(payloadState) },
+                aIgnoreSdkCache = true
             )
         }
 
