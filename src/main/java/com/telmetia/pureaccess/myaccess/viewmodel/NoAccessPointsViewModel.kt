@@ -18,7 +18,7 @@ class NoAccessPointsViewModel @Inject constructor(
     init {
         // Chosen once at construction: an empty list of assigned residential access points shows
         // no_residential_access_points, otherwise no_ma_sdk_creds.
-        if (dataRepository.assignedResidentialAccessPoints.isEmpty())
+        if (dataRepository.getAssignedResidentialAccessPoints().isEmpty())
             errDescription = context.getString(R.string.no_residential_access_points)
         else
             errDescription = context.getString(R.string.no_ma_sdk_creds)
