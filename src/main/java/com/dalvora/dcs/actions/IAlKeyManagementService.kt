@@ -1,10 +1,8 @@
 package com.dalvora.dcs.actions
 
-import javax.crypto.SecretKey
-
 /**
- * Gives the key that secure storage encrypts with.
+ * Names the key that secure storage encrypts with; the storage keeps the key itself.
  */
 interface IAlKeyManagementService {
-    fun getSecretKey(): SecretKey
+    val keyAlias: String
 }
