@@ -74,7 +74,7 @@ class LoginLandingFragment : ZentraFragment() {
                     if (state == LoginState.Loaded) {
                         dismissProgressAnimation()
                     } else if (state is LoginState.Loading) {
-                        displayProgressAnimation(loadingMessage = state.loadingMessage)
+                        displayProgressAnimation(message = state.loadingMessage)
                     } else if (state is LoginState.LoadingError) {
                         // Do Nothing
                     } else if (state == LoginState.NavigateToEULA) {
@@ -94,10 +94,10 @@ class LoginLandingFragment : ZentraFragment() {
 
                     } else if (state is LoginState.NavigateToHomeScreen) {
                         navigateToHomeScreen(
-                            privileges = state.privileges,
+                            tabs = state.privileges,
                             mobileCredentialsExists = state.mobileCredentialsExists,
                             hasResidentialAccessPoints = state.hasResidentialAccessPoints,
-                            hasMASDKCredentials = state.hasMASDKCredentials,
+                            hasMaSdkCredentials = state.hasMASDKCredentials,
                         )
                         loginViewModel.viewModelNavigateSuccess()
                     } else if (state == LoginState.LogOut) {
@@ -264,7 +264,7 @@ class LoginLandingFragment : ZentraFragment() {
             // Clearing the stored URL makes showEnvPicker see an empty value, fall back to the
             // first entry of BASE_URLS and save it.
             setNeutralButton(getString(R.string.env_reset_button)) { di, _ ->
-                loginViewModel.dataRepository.baseUrl = null
+                loginViewModel.dataRepository.setBaseUrl(null)
                 di.dismiss()
                 showEnvPicker()
             }
