@@ -1,0 +1,247 @@
+// Stands in for the app's REST backend (the WebApi endpoints and the firmware download), answering from HostState.
+package host
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Instant
+import java.util.Base64
+import java.util.UUID
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * Every call but the Auth0 configuration and the firmware file needs a bearer token that [SignIn] issued (401
+ * otherwise) and, where it names one, a `currentTenantId` of the user's tenants (403 otherwise).
+ */
+class Backend(private val hosts: Hosts) {
+    private val state = hosts.state
+
+    fun answer(request: RecordedRequest, url: HttpUrl): MockResponse {
+        val path = url.encodedPath.trim('/')
+        val method = request.method
+        fun on(m: String, pattern: String) = if (m == method) match(pattern, path) else null
+
+        on("GET", "api/internal/auth0/configuration")?.let {
+            return json(200, state.auth0.deepCopy().apply { addProperty("domain", hosts.address) })
+        }
+        on("GET", "firmware/*/*")?.let { (model, version) ->
+            val file = state.firmware.getAsJsonObject(model)?.takeIf { it["version"].asString == version } ?: return status(404)
+            return MockResponse().setHeader("Content-Type", "application/octet-stream")
+                .setBody(Buffer().write(Base64.getDecoder().decode(file["file"].asString)))
+        }
+        val user = state.bearer(request.getHeader("Authorization"), "access")?.user ?: return status(401)
+        on("GET", "api/v2/users/current/tenants")?.let {
+            return json(200, JsonArray().apply {
+                state.tenants.objects().filter { it["id"].asInt in state.tenantIds(user) }
+                    .forEach { add(it.without("subscriptionKey", "integrationId")) }
+            })
+        }
+        val tenantId = url.queryParameter("currentTenantId")?.toIntOrNull()
+        if (tenantId == null || tenantId !in state.tenantIds(user)) return status(403)
+        val text = request.body.readUtf8()
+        val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+        val profile = user.getAsJsonObject("profile")
+        val aps = state.accessPoints.objects().filter { it["tenantId"].asInt == tenantId }
+        fun ap(id: String?) = aps.firstOrNull { it["id"].asString == id }
+        fun bySerial() = aps.firstOrNull { it["serialNumber"]?.asString.equals(url.queryParameter("serialNumber"), true) }
+        val credentials = state.credentials.objects().filter { it["userId"].asInt == profile["id"].asInt && it["tenantId"].asInt == tenantId }
+
+        on("GET", "api/v0/user/getCurrentUser")?.let {
+            return json(200, JsonObject().apply {
+                add("user", profile.deepCopy().apply { addProperty("tenantId", tenantId) })
+                add("privileges", user["privileges"])
+                add("userAreas", JsonArray())
+            })
+        }
+        on("GET", "api/v2/accesspoints")?.let {
+            val stage = url.queryParameter("commissioningStages")
+            val offset = url.queryParameter("offset")?.toInt() ?: 0
+            val limit = url.queryParameter("limit")?.toInt() ?: Int.MAX_VALUE
+            return json(200, wire(aps.filter { stage == null || it["commissioningStage"].asString == stage }.drop(offset).take(limit)))
+        }
+        on("DELETE", "api/v2/accesspoints/*")?.let { (id) ->
+            state.accessPoints.remove(ap(id) ?: return status(404))
+            return status(200)
+        }
+        on("GET", "api/v2/accesspoints/*/settings")?.let { (id) ->
+            val ap = ap(id) ?: return status(404)
+            return json(200, ap.getAsJsonObject("settings") ?: JsonObject().apply { addProperty("accessPointId", ap["id"].asInt) })
+        }
+        on("PUT", "api/v2/accesspoints/*/settings")?.let { (id) ->
+            val ap = ap(id) ?: return status(404)
+            ap.add("settings", body.apply { addProperty("accessPointId", ap["id"].asInt); addProperty("updatedTime", now()) })
+            return status(200)
+        }
+        on("GET", "api/mobile/v1/accesspoint/token")?.let {
+            val ap = bySerial() ?: return status(404)
+            val key = state.lockKey(ap["serialNumber"].asString) ?: return status(404)
+            val counter = (ap["accessCounter"]?.asInt ?: 0) + 1
+            ap.addProperty("accessCounter", counter)
+            val tempKey = random(16)
+            val signed = "${ap["serialNumber"].asString}|${url.queryParameter("mobileDeviceId")}|$counter|$tempKey"
+            return json(200, JsonObject().apply {
+                addProperty("appToken", Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray())))
+                addProperty("tempKey", tempKey)
+                addProperty("accessCounter", counter)
+            })
+        }
+        on("PUT", "api/mobile/v1/accesspoint/commissioning")?.let {
+            val serial = body["serialNumber"]?.asString
+            val key = state.lockKey(serial) ?: return status(404)
+            val ap = ap(body["accessPointId"]?.asString) ?: aps.firstOrNull { it["serialNumber"]?.asString.equals(serial, true) }
+                ?: JsonObject().apply {
+                    addProperty("id", state.newId())
+                    addProperty("tenantId", tenantId)
+                    addProperty("areaId", 1)
+                    addProperty("isDisabled", false)
+                    addProperty("createdTime", now())
+                    state.accessPoints.add(this)
+                }
+            ap.addProperty("serialNumber", serial)
+            ap.addProperty("name", body["name"]?.asString)
+            ap.addProperty("model", body["deviceType"]?.asString)
+            ap.addProperty("commissioningStage", "PENDING_COMMISSIONING_STATUS")
+            ap.add("wifi", body["wifiCmsh"])
+            val doorFile = doorFile(ap)
+            return json(200, JsonObject().apply {
+                addProperty("accessPointId", ap["id"].asInt)
+                addProperty("payload", Base64.getEncoder().encodeToString(hmac(key, body["payload"].asString.toByteArray())))
+                add("pendingDatabase", doorFile["pendingDatabase"])
+                add("pendingDatabaseUUID", doorFile["pendingDatabaseUuid"])
+            })
+        }
+        on("PUT", "api/mobile/v1/accesspoint/commissioning/status")?.let {
+            val ap = ap(body["accessPointId"]?.asString) ?: return status(404)
+            ap.addProperty("commissioningStage", if (body["success"].asBoolean) "COMMISSIONED" else "PENDING_COMMISSIONING_START")
+            return status(200)
+        }
+        on("POST", "api/mobile/v1/accesspoint/check-in/offlineLockTourCompile")?.let {
+            return json(200, doorFile(ap(body["id"]?.asString) ?: return status(404)))
+        }
+        on("POST", "api/mobile/v1/accesspoint/check-in/offlineLockTourCompileStatus")?.let {
+            val ap = aps.firstOrNull { it["pendingDoorFile"]?.asString == body["uuid"]?.asString } ?: return status(404)
+            return doorFileWritten(ap, body)
+        }
+        on("POST", "api/mobile/v1/accesspoint/check-in/syncStatus")?.let {
+            val ap = ap(body["accessPointId"]?.asString)?.takeIf { it["pendingDoorFile"]?.asString == body["uuid"]?.asString }
+            return doorFileWritten(ap ?: return status(404), body)
+        }
+        on("POST", "api/mobile/v1/accesspoint/check-in/audit")?.let {
+            val ap = bySerial() ?: return status(404)
+            val audits = ap.getAsJsonArray("audits") ?: JsonArray().also { ap.add("audits", it) }
+            body.getAsJsonArray("audits")?.let(audits::addAll)
+            return status(200)
+        }
+        on("PUT", "api/mobile/v1/accesspoint/check-in/config")?.let {
+            (bySerial() ?: return status(404)).addProperty("config", text)
+            return status(200)
+        }
+        on("PUT", "api/mobile/v1/accesspoint/check-in/sync")?.let {
+            val ap = ap(body["accessPointId"]?.asString) ?: return status(404)
+            ap.add("wifi", body["wifiCmsh"])
+            return json(200, doorFile(ap))
+        }
+        on("GET", "api/mobile/v1/accesspoint/*/firmware")?.let { (id) ->
+            val model = ap(id)?.get("model")?.asString ?: return status(404)
+            val version = state.firmware.getAsJsonObject(model)?.get("version")?.asString ?: return status(404)
+            return json(200, JsonObject().apply {
+                addProperty("deviceType", model)
+                addProperty("url", "${hosts.url}firmware/$model/$version")
+                addProperty("version", version)
+            })
+        }
+        on("GET", "api/mobile/v1/user/credentials")?.let {
+            return json(200, JsonArray().apply { credentials.forEach { add(it.without("tenantId", "noTour")) } })
+        }
+        on("POST", "api/mobile/v1/user/credentials")?.let {
+            val credential = JsonObject().apply {
+                addProperty("id", state.newId())
+                addProperty("userId", profile["id"].asInt)
+                addProperty("tenantId", tenantId)
+                add("credentialType", body["credentialType"])
+                add("mobileAppUuid", body["mobileAppUuid"])
+                addProperty("createdTime", now())
+                addProperty("isComplete", true)
+                addProperty("isDisabled", false)
+            }
+            state.credentials.add(credential)
+            return json(200, credential.without("tenantId"))
+        }
+        on("POST", "api/mobile/v1/user/credentials/pureAccessMobileNoTour")?.let {
+            val credential = credentials.firstOrNull { it["id"].asString == body["credentialId"]?.asString } ?: return status(404)
+            if (credential["noTour"]?.asBoolean == true) return status(204)
+            credential.addProperty("noTour", true)
+            return status(200)
+        }
+        on("GET", "api/mobile/v1/cms/jwts")?.let {
+            val tenant = state.tenants.objects().first { it["id"].asInt == tenantId }
+            val key = tenant["subscriptionKey"] ?: return status(404)
+            return json(200, JsonObject().apply {
+                addProperty("expiry", Instant.now().plusSeconds(3600).toString())
+                add("integrationId", tenant["integrationId"])
+                addProperty("idJwt", state.issue(HostState.Grant("id", user, tenantId)))
+                addProperty("accessJwt", state.issue(HostState.Grant("hub", user, tenantId)))
+                add("subscriptionKey", key)
+            })
+        }
+        on("GET", "api/mobile/v1/user/accessPointAccess")?.let {
+            return json(200, wire(aps.filter { state.mayOpen(user, it) }))
+        }
+        on("GET", "api/mobile/v1/user/eula/status")?.let {
+            return json(200, JsonObject().apply {
+                add("authUserId", profile["authuserId"])
+                addProperty("eulaAcknowledged", user["eulaAcknowledged"].asBoolean)
+                add("eulaDate", user["eulaDate"])
+                add("eulaText", state.eula["text"])
+                add("termsAndConditionsLink", state.eula["termsAndConditionsLink"])
+                add("gdprLink", state.eula["gdprLink"])
+            })
+        }
+        on("POST", "api/mobile/v1/user/eula")?.let {
+            user.addProperty("eulaAcknowledged", true)
+            user.addProperty("eulaDate", now())
+            return status(200)
+        }
+        return status(404)
+    }
+
+    /** A door file for [ap]: its lock's list of the users who may open it, under a new uuid that is pending until written. */
+    private fun doorFile(ap: JsonObject): JsonObject {
+        val uuid = UUID.randomUUID().toString()
+        ap.addProperty("pendingDoorFile", uuid)
+        val content = JsonObject().apply {
+            add("serialNumber", ap["serialNumber"])
+            addProperty("uuid", uuid)
+            add("users", JsonArray().apply {
+                state.users.objects().filter { state.mayOpen(it, ap) }
+                    .forEach { add(it.getAsJsonObject("profile")["id"]) }
+            })
+        }
+        return JsonObject().apply {
+            addProperty("pendingDatabase", Base64.getEncoder().encodeToString(content.toString().toByteArray()))
+            addProperty("pendingDatabaseUuid", uuid)
+        }
+    }
+
+    private fun doorFileWritten(ap: JsonObject, body: JsonObject): MockResponse {
+        if (body["successful"].asBoolean) ap.add("doorFile", ap.remove("pendingDoorFile"))
+        return status(200)
+    }
+
+    private fun wire(aps: List<JsonObject>) = JsonArray().apply {
+        aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config")) }
+    }
+
+    /** The `*` parts of [path] if it has the shape of [pattern], else null. */
+    private fun match(pattern: String, path: String): List<String>? {
+        val p = pattern.split('/')
+        val s = path.split('/')
+        if (p.size != s.size) return null
+        val args = mutableListOf<String>()
+        for (i in p.indices) if (p[i] == "*") args += s[i] else if (p[i] != s[i]) return null
+        return args
+    }
+}
