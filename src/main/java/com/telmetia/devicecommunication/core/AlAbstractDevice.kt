@@ -422,18 +422,12 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
                 return
             }
             "fw_progress" -> {
-                handler.post {
-                    if (action == "intents.ble.ap.firmware.write") {
-                        bleFirmwareListener?.onUpdateFirmwareOverAp(this, progress, AlOperationStatus.UPDATE, null, -1)
-                    } else {
-                        bleFirmwareListener?.onUpdateFirmwareFromServer(this, progress, AlOperationStatus.UPDATE, null, -1)
-                    }
-                }
+                handler.post(AlAbstractDeviceProgressRunnable(this, action, progress))
                 return
             }
             "db_download_progress" -> {
                 if (action == "intents.ble.database.update") {
-                    handler.post { bleDatabaseListener?.onUpdateDatabaseFromServer(this, -1, AlOperationStatus.SUCCESS, null, -1) }
+                    handler.post(AlAbstractDeviceDownloadingDatabaseRunnable(this))
                 }
                 return
             }
@@ -795,9 +789,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
     }
 
     override fun refreshToken() {
-        handler.post {
-            // No action
-        }
+        handler.post(AlAbstractDeviceRefreshTokenRunnable)
     }
 
     override fun executeBuiltInTest(): Boolean {
@@ -858,10 +850,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         // would stall.
         auditsReadAckSub!!
             .observeOn(Schedulers.io())
-            .subscribe {
-                auditsReadAckReceived = true
-                if (auditBatchReadComplete) processReadAuditsAck()
-            }
+            .subscribe(AlAbstractDeviceAuditsReadAckObserver(this))
         val blePeripheral = alBlePeripheral
         blePeripheral!!.setIsAuditsBeingFetched(true)
         alBlePeripheral!!.registerAuditsReadAck(auditsReadAckSub)
@@ -929,9 +918,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
             if (!isDeleteAckSubRegistered) {
                 auditsDeleteAckSub!!
                     .observeOn(Schedulers.io())
-                    .subscribe {
-                        readAuditsOnDelAck()
-                    }
+                    .subscribe(AlAbstractDeviceAuditDelAckObserver(this))
                 alBlePeripheral!!.subscribeToAuditDeleteAck(auditsDeleteAckSub)
                 isDeleteAckSubRegistered = true
             }

@@ -240,7 +240,7 @@ open class AlBlePeripheral(
                                 getPeripheralHandler().removeCallbacks(readTimeoutRunnable)
                                 auditsDeleteAckRxSub!!.onNext(false)
                             } else {
-                                val errorCode = bytes[2].toString().toInt()
+                                val errorCode = bytes.getOrElse(2) { -1 }.toString().toInt()
                                 AlLog.e("Audit error (ref code $errorCode)")
                                 setWaitingAndConnectedState()
                                 peripheralCallback.dataReceivedFailed(currentAction, BleException("Audits failed to be retrieved. Please try again. (ref code $errorCode)"))
@@ -573,11 +573,10 @@ open class AlBlePeripheral(
                 if(status== BluetoothGatt.GATT_SUCCESS) {
                     when {
                         matchesUuid("RxLength", characteristic.uuid) -> {
-                            // When a multi-package write reports package -1, the length package is
-                            // written again from a new thread after a 20 ms pause instead of
-                            // sending data.
+                            // When a multi-package write reports package -1, the first package is
+                            // prepared and its length package written from a new thread.
                             if(write!!.isMultiPackageDataWrite() && write!!.currentWritePackage()==-1) {
-                                return Thread(WriteDataSuccessLength()).start()
+                                return Thread(WriteDataSuccessLengthRunnable(this)).start()
                             }
                             writeState = WriteState.WRITE_DATA
                             try {
@@ -676,6 +675,7 @@ open class AlBlePeripheral(
 
                 when {
                     matchesUuid("TxACKNAK", characteristic.uuid) -> {
+                        if(!ackValue.contentEquals(byteArrayOf(1))) return disconnect(false)
                         writeCharacteristic("RxLength", challenge.getSendLengthPackage(), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     }
                     matchesUuid("RxLength", characteristic.uuid) -> {
@@ -776,14 +776,14 @@ open class AlBlePeripheral(
             BleOperations.SET_CONNECTION_PARAMETER -> {
                 // The connection-parameter write leads into the same challenge subscription chain
                 // as onServicesDiscovered.
-                if(!writeIndicationDescriptor("TxLength", true))  {
-                    AlLog.w("BluetoothGattCallback.onServicesDiscovered: READ_LENGTH Failed")
-                    return
-                }
                 setBleState(BleState.PROCESSING)
 
                 currentOp = BleOperations.CHALLENGE_READ
                 readState = ReadState.READ_LENGTH;
+                if(!writeIndicationDescriptor("TxLength", true))  {
+                    AlLog.w("BluetoothGattCallback.onServicesDiscovered: READ_LENGTH Failed")
+                    return
+                }
             }
             BleOperations.SUBSCR_CHAR -> {
                 AlLog.i("Calling a write of a characteristic on subscribe operation.")
@@ -968,10 +968,6 @@ open class AlBlePeripheral(
         // This starts the subscription chain TxLength, TxData, TxCRC, RxACKNAK. Each next
         // descriptor write is issued from the previous onDescriptorWrite, because BluetoothGatt
         // accepts one pending operation at a time.
-        if(!writeIndicationDescriptor("TxLength", true)) {
-            AlLog.e("BluetoothGattCallback.onServicesDiscovered: READ_LENGTH Failed")
-            return
-        }
         setBleState(BleState.PROCESSING)
 
         // Capture mode skips the challenge. SUBSCRIBE_DATA_TRANSFER_CHAR reports connected as soon
@@ -981,6 +977,10 @@ open class AlBlePeripheral(
             else -> BleOperations.CHALLENGE_READ
         }
         readState = ReadState.READ_LENGTH;
+        if(!writeIndicationDescriptor("TxLength", true)) {
+            AlLog.e("BluetoothGattCallback.onServicesDiscovered: READ_LENGTH Failed")
+            return
+        }
     }
 
     fun processCharacteristic(characteristic: BluetoothGattCharacteristic):ByteArray? {
@@ -1183,6 +1183,7 @@ open class AlBlePeripheral(
         if(bleState != BleState.GATT_CONNECTED) {
             AlLog.w("Calling bad connection status (not GATT_CONNECTED)")
             peripheralCallback.dataSentFailed(currentAction, BleException("Failed to write data, please try again later."))
+            return false
         }
 
         if (data == null) {
@@ -1199,6 +1200,7 @@ open class AlBlePeripheral(
         if(bleState != BleState.GATT_CONNECTED) {
             AlLog.w("Calling bad connection status (not GATT_CONNECTED)")
             peripheralCallback.dataSentFailed(currentAction, BleException())
+            return false
         }
 
         currentAction = action

@@ -12,7 +12,7 @@ import com.telmetia.devicecommunication.enums.AlDbUpdateStatus
 import com.telmetia.devicecommunication.enums.AlReadWriteStatus
 import com.telmetia.logging.AlLog
 import java.io.File
-import java.util.PriorityQueue
+import java.util.LinkedList
 
 /**
  * One instance is kept per Context; the companion state below is shared across instances and
@@ -26,7 +26,7 @@ internal class AlDatabaseMediator private constructor(private var context: Conte
         private var currentBleDevice: IAlBleDevice? = null
 
         // Temporary door files waiting to be removed once the device reports the write
-        private val tempDoorFiles = PriorityQueue<File>()
+        private val tempDoorFiles = LinkedList<File>()
         /**
          * Leaves tempDoorFiles and the listeners already set on AlAbstractDevice as they are.
          */
@@ -113,7 +113,7 @@ internal class AlDatabaseMediator private constructor(private var context: Conte
                     AlLog.d("on write database file called")
                     try {
                         // Removes one queued file per callback, whether the write failed or not.
-                        // The queue orders Files by path, so poll takes the smallest path. A
+                        // Writes run one at a time, so poll takes the file just written. A
                         // failed delete is only logged, and the listener is still notified.
                         tempDoorFiles.poll()?.delete()
                     } catch (e: Exception) {

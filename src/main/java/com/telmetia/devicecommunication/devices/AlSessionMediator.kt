@@ -59,14 +59,14 @@ class AlSessionMediator private constructor(
         */
         fun freeInstance() {
             currentInstance = null
-            bleDeviceListener = null
-            currentBleDevice = null
             val newPayloadState = AlPayloadState.IDLE
             val payloadStateChanged = currentPayloadState != newPayloadState
             currentPayloadState = newPayloadState
             if(payloadStateChanged){
                 bleDeviceListener?.onPayloadStateChange(currentBleDevice, currentPayloadState)
             }
+            bleDeviceListener = null
+            currentBleDevice = null
         }
     }
 

@@ -721,31 +721,6 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
                     callback(FW_UPDATE_ERROR)
                 }
             }
-            // DUPLICATED CODE
-            when (status) {
-                AlFirmwareUpdateStatus.INITIATED -> {
-                    callback(FW_UPDATE_INITIATED)
-                }
-                AlFirmwareUpdateStatus.UPDATING -> {
-                    Log.i(TAG, "            AlFirmwareUpdateStatus.UPDATING: progress: $progress | maxProgress: $maxProgress")
-                    val percent = progress / maxProgress.toDouble() * 100
-                    callback(percent.roundToInt())
-                }
-                AlFirmwareUpdateStatus.SUCCESS -> {
-                    callback(FW_UPDATE_COMPLETED)
-                }
-                AlFirmwareUpdateStatus.DISCONNECTED -> {
-                    callback(FW_UPDATE_DISCONNECTED)
-                }
-                AlFirmwareUpdateStatus.CANCEL -> {
-                    callback(FW_UPDATE_CANCELLED)
-                }
-                AlFirmwareUpdateStatus.ERROR -> {
-                    SentryLogcatAdapter.e(TAG, "     --> ERROR, code: $errorCode")
-                    callback(FW_UPDATE_ERROR)
-                }
-            }
-
         }
         edgeDevice.continueFirmwareUpdateOverAp()
     }
