@@ -195,7 +195,7 @@ class SimulatedLock(
                     notify("IPAddress", byteArrayOf(9, 0) + "100".toByteArray())
                     notify("IPAddress", byteArrayOf(13, 0, 67, 0))
                 }
-                4 -> flashed = firmware != null
+                4 -> flashed = true
                 5 -> {
                     builtInTests++
                     notify("IPAddress", byteArrayOf(8, 0))

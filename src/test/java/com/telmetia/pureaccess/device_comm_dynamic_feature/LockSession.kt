@@ -30,6 +30,7 @@ abstract class LockSession {
     protected val serialKey = "0000000000000000" + "1122334455667788"
     protected lateinit var controller: DeviceCommController
     protected lateinit var lock: SimulatedLock
+    protected lateinit var device: AlDevice
 
     @Before
     fun startLock() {
@@ -43,6 +44,13 @@ abstract class LockSession {
     fun endSession() {
         controller.disconnect()
         idle()
+    }
+
+    /** Puts an image in the app's firmware folder, as the firmware download does. */
+    protected fun firmwareFile(name: String, size: Int): ByteArray {
+        val image = ByteArray(size) { (it % 251).toByte() }
+        java.io.File(controller.context.getExternalFilesDir("firmware"), name).writeBytes(image)
+        return image
     }
 
     protected fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
@@ -65,6 +73,7 @@ abstract class LockSession {
         lock.advertise((controller.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(DeviceCommController.SCAN_TIME.toLong()))
         await { found != null }
+        found!![serialKey]?.let { device = it }
         return found!!
     }
 
