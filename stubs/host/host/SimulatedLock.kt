@@ -54,6 +54,8 @@ class SimulatedLock(
     val writes = mutableListOf<Pair<String, ByteArray>>()
     /** When set, the next package is refused with a NAK as if its CRC were bad. */
     var nakNextPackage = false
+    /** When set, the lock drops the link where it would send its challenge (its token is stale). */
+    var dropInsteadOfChallenge = false
 
     private val lookup = GattLookup().apply { init(context.resources.openRawResource(R.raw.gatt_profile)) }
     private val names = CHARACTERISTICS.associateBy { lookup.getUUID(it) }
@@ -143,7 +145,9 @@ class SimulatedLock(
 
     private fun subscribed(name: String) {
         // The fourth subscription of a new link opens the session: a commissioned lock sends its challenge.
-        if (name == "RxACKNAK" && !factoryDefault && challenge == null) {
+        if (name == "RxACKNAK" && !factoryDefault && dropInsteadOfChallenge) {
+            gatt?.let { g -> main.post { shadowOf(g).notifyDisconnection(address) } }
+        } else if (name == "RxACKNAK" && !factoryDefault && challenge == null) {
             challenge = ByteArray(16).also { random.nextBytes(it) }
             send(challenge!!)
         }

@@ -50,6 +50,18 @@ class DeviceCommControllerTest : LockSession() {
     }
 
     @Test
+    fun connectToDeviceAsksForATokenRefreshWhenTheLinkDropsBeforeTheChallenge() {
+        lock.dropInsteadOfChallenge = true
+        scan()
+        val states = mutableListOf<ConnectionStatus>()
+        controller.connectToDevice({ states.add(it) }, serialKey, token)
+        // The app reconnects after a pause before it gives up.
+        await { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); ConnectionStatus.REFRESH_TOKEN in states }
+
+        assertEquals(ConnectionStatus.CONNECTING, states.first())
+    }
+
+    @Test
     fun capturePhasesCommissionAFactoryDefaultLock() {
         lock.factoryDefault = true
         scan()
