@@ -151,7 +151,7 @@ class SiteSelectionFragment : ZentraFragment() {
                     // Filters on every keystroke. Returning false leaves SearchView's default
                     // handling in place.
                     override fun onQueryTextChange(newText: String): Boolean = false.also {
-                        siteSelectionViewModel.adapter.filter.filter(newText)
+                        siteSelectionViewModel.adapter.getFilter().filter(newText)
                     }
 
                     // Returning false lets SearchView perform its default submit action. Filtering
