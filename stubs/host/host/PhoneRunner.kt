@@ -1,0 +1,19 @@
+// Stands in for the part of Android that starts an app's process: like the phone, it creates the content providers
+// of the app's manifest (Firebase's FirebaseInitProvider among them) before Application.onCreate, which Robolectric
+// leaves off unless asked.
+package host
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/** Robolectric's runner with the manifest's content providers installed; AndroidJUnit4 uses it (`android.junit.runner`). */
+class PhoneRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
