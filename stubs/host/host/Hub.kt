@@ -24,7 +24,11 @@ class Hub(hosts: Hosts) {
     private val devices = HashSet<String>()
     private val accounts = HashMap<String, HostState.Grant?>()
 
-    fun answer(request: RecordedRequest, url: HttpUrl): MockResponse {
+    /** A request the hub cannot handle (e.g. a serial number that is not Base64) is a server error. */
+    fun answer(request: RecordedRequest, url: HttpUrl): MockResponse =
+        try { route(request, url) } catch (e: RuntimeException) { status(500) }
+
+    private fun route(request: RecordedRequest, url: HttpUrl): MockResponse {
         val key = request.getHeader("Subscription-Key")
         if (key.isNullOrEmpty() || state.tenants.objects().none { it["subscriptionKey"]?.asString == key }) return status(401)
         val body = request.body.readUtf8().takeIf { it.startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
@@ -64,10 +68,10 @@ class Hub(hosts: Hosts) {
             path == listOf("commissioning") -> {
                 if (state.tokens[body["accessToken"]?.asString] == null) return status(401)
                 val serial = serialHex(body["hubSerialNumber"].asString)
-                val lockKey = state.lockKey(serial) ?: return status(404)
+                state.lockKey(serial) ?: return status(404)
                 lock(serial).add("siteId", body["siteId"])
-                val encrypted = Base64.getDecoder().decode(body["encryptedPayload"].asString)
-                json(200, JsonObject().apply { addProperty("payload", Base64.getEncoder().encodeToString(hmac(lockKey, encrypted))) })
+                // The lock's capture two takes back what its capture one handed out, once the hub knows the lock.
+                json(200, JsonObject().apply { addProperty("payload", body["encryptedPayload"].asString) })
             }
             path == listOf("decommissioning") -> {
                 if (state.tokens[body["accessToken"]?.asString] == null) return status(401)
