@@ -133,8 +133,9 @@ class MobileAccessController internal constructor(
                     val devices: List<AlPlatinumDevice> = result as List<AlPlatinumDevice>
                     Log.d("=MFR=","    --> devices-found: (count: ${devices.count()})")
 
-                    // Results are published to the observable before the flag is cleared and
-                    // before the callback runs on Main.
+                    // Results are kept for connectToDevice and published to the observable before
+                    // the flag is cleared and before the callback runs on Main.
+                    mScannedDevices.addAll(devices)
                     updateScannedDevices(devices)
                     mSearching = false;
                     this@MobileAccessController.launch(Dispatchers.Main) {
@@ -203,7 +204,7 @@ class MobileAccessController internal constructor(
 
         launch(Dispatchers.IO) {
             // background task, network operation
-            fetchRights(this@MobileAccessController, accessJwt, aIgnoreSdkCache)
+            this@MobileAccessController.fetchRights(this@MobileAccessController, accessJwt, aIgnoreSdkCache)
         }
     }
 
@@ -294,7 +295,7 @@ class MobileAccessController internal constructor(
         selectedPayload?.let {
             // The access payload is resent as a BLE Platinum payload without a device id
             val accessRequest = AlAccessRequest().setPayload(AlPayload(it.rightId, AlPayloadType.BLE_Platinum, it.credential, null))
-            val online = baseDataRepository.isOfflineSessionAvailable
+            val online = !baseDataRepository.isOfflineSessionAvailable
             // Duration is measured from here. For example, a start at 1000 ms and a result at 3500
             // ms reports 2500 ms.
             val startTime = System.currentTimeMillis()
@@ -415,11 +416,10 @@ class MobileAccessController internal constructor(
                 sdkResponsePayloads.forEach { Log.d("=MFR=","          Payload: (type: ${it.getType().value} | credSize: ${it.credential.count()}") }
 
                 mPayloads = sdkResponsePayloads
-                // Payloads are sent at once only while a gain-access callback is set. Otherwise
-                // they stay in mPayloads until a CONNECTED state from connectToDevice triggers the
-                // check.
+                // The fetch is reported DONE while a callback is set. The payloads stay in
+                // mPayloads until a CONNECTED state from connectToDevice triggers the check.
                 if (mGainAccessCallback != null) {
-                    checkAndSendStandardAccessPayload() //todo might not want immediate access if only 1 payload
+                    launch(Dispatchers.Main) { mGainAccessCallback?.invoke(PayloadState.DONE.state) }
                 } else {
                     ZentraLogger.d(message="Just_unlock: received credential, waiting for gain_access_call")
                     //todo at this point would you want to reset mIgnoreSdkCache to true?
