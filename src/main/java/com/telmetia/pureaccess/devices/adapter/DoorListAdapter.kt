@@ -192,7 +192,7 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
         var label = itemView.findViewById<View>(R.id.no_devices_label) as AppCompatTextView
     }
 
-    fun getFilter(): Filter = doorFilter
+    val filter: Filter get() = doorFilter
 
     private val doorFilter = object : Filter() {
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.telmetia.pureaccess.core.datarepository.DoorInfo
 import com.telmetia.pureaccess.core.mvvmfw.BleUpdateStatusUIState
 import com.telmetia.pureaccess.core.mvvmfw.DatabaseUpdateStatusUIState
 import com.telmetia.pureaccess.core.utility.DeviceHelper
@@ -473,7 +474,7 @@ fun RecyclerView.bindViewModelForDoorsAdapter(viewModel: DeviceCommunicationView
             underlayButtons: MutableList<UnderlayButton>?
         ) {
             // Only door rows get a delete button, and other row types get no underlay button. The
-            // button passes the swiped position to usernameSelected.
+            // button passes the swiped row's door to deleteAccessPointSelected.
             if (viewHolder is DoorListAdapter.ViewHolderDoorInfo) {
                 underlayButtons?.add(
                     UnderlayButton(
@@ -481,7 +482,7 @@ fun RecyclerView.bindViewModelForDoorsAdapter(viewModel: DeviceCommunicationView
                         null,
                         Color.RED,
                         Color.WHITE
-                    ) { pos: Int -> viewModel.usernameSelected(pos) }
+                    ) { pos: Int -> (viewModel.doorList[pos] as DoorInfo).let { viewModel.deleteAccessPointSelected(it.name, it.serialNum) } }
                 )
             }
         }
@@ -518,7 +519,7 @@ fun RecyclerView.bindViewModelForNetworksAdapter(viewModel: CommNetworkSettingsV
             underlayButtons: MutableList<UnderlayButton>?
         ) {
             // Only network rows get the button. Its title is empty, so the delete icon alone
-            // labels it. The swiped position goes to networkSelected.
+            // labels it. The swiped row goes to deleteNetworkFromList.
             if (viewHolder is NetworkListAdapter.ViewHolderNetwork) {
                 underlayButtons?.add(
                     UnderlayButton(
@@ -526,7 +527,7 @@ fun RecyclerView.bindViewModelForNetworksAdapter(viewModel: CommNetworkSettingsV
                         this@bindViewModelForNetworksAdapter.resources.getDrawable(R.drawable.ic_delete, null),
                         Color.RED,
                         Color.WHITE
-                    ) { pos: Int -> viewModel.networkSelected(pos) }
+                    ) { pos: Int -> viewModel.deleteNetworkFromList(viewModel.adapter.getNetworkList()[pos], pos) }
                 )
             }
         }
@@ -543,7 +544,7 @@ fun RecyclerView.bindViewModelForPrecommissionedDevicesAdapter(viewModel: Commis
 
 @BindingAdapter("viewModelForSwipeToRefresh")
 fun SwipeRefreshLayout.bindViewModelForSwipeToRefresh(viewModel: DeviceCommunicationViewModel) {
-    viewModel.setSwipeToRefresh(this)
+    viewModel.swipeToRefresh = this
     setOnRefreshListener(viewModel.refreshListener)
 }
 
@@ -553,13 +554,13 @@ fun SwipeRefreshLayout.bindViewModelForSwipeToRefresh(viewModel: DeviceCommunica
  */
 @BindingAdapter("viewModelForSwipeToRefresh")
 fun SwipeRefreshLayout.bindViewModelForSwipeToRefreshCommission(viewModel: CommissioningViewModel) {
-    viewModel.setSwipeToRefresh(this)
+    viewModel.swipeToRefresh = this
     setOnRefreshListener(viewModel.refreshListener)
 }
 
 @BindingAdapter("viewModelForSwipeToRefreshPreLocks")
 fun SwipeRefreshLayout.bindViewModelForSwipeToRefreshPreLocks(viewModel: CommissioningViewModel) {
-    viewModel.setSwipeToRefresh(this)
+    viewModel.swipeToRefresh = this
     setOnRefreshListener(viewModel.refreshListenerPreLocks)
 }
 
@@ -699,7 +700,7 @@ fun TextView.setTruncatedText(number: String) {
  */
 @BindingAdapter("bindDatabaseUpdateStatusUIState")
 fun ProgressBar.bindDatabaseUpdateStatusUIState(databaseUpdateStatusUIState: DatabaseUpdateStatusUIState) {
-    visibility = if (databaseUpdateStatusUIState.isWifiConnecting) {
+    visibility = if (databaseUpdateStatusUIState.isWifiConnecting()) {
         View.VISIBLE
     } else {
         View.GONE

@@ -203,7 +203,7 @@ public class IncludePowerFailModeBindingImpl extends IncludePowerFailModeBinding
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
             // Constant tags, so they are written only on a full invalidate.
-            this.appCompatTextView.setTag("RC_POWER_FAIL_UNLOCKED");
+            this.appCompatTextView.setTag("RC_POWER_FAIL_LOCKED");
             this.tvPassageUnlocked.setTag("RC_POWER_FAIL_UNLOCKED");
         }
         if ((dirtyFlags & 0x9L) != 0) {

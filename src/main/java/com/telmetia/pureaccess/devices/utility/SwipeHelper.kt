@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.max
 
+private const val BUTTON_WIDTH_DP = 80
+
 /**
  * Swiping a row left uncovers the buttons that [instantiateUnderlayButton] adds for it. A tap on
  * a button passes the row position to its listener and closes the row; a tap elsewhere or a
@@ -147,9 +149,5 @@ abstract class SwipeHelper(
             clickListener(position)
             return true
         }
-    }
-
-    companion object {
-        const val BUTTON_WIDTH_DP = 80
     }
 }

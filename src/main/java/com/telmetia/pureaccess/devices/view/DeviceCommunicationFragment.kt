@@ -55,7 +55,7 @@ class DeviceCommunicationFragment : ZentraFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         viewBinding = FragmentDeviceCommunicationBinding.inflate(layoutInflater)
         viewBinding.viewModel = deviceCommunicationViewModel
-        viewBinding.viewModel?.setSwipeToRefresh(viewBinding.swipeRefreshLayout)
+        viewBinding.viewModel?.swipeToRefresh = viewBinding.swipeRefreshLayout
 
         val menuHost: MenuHost = requireActivity()
         // The provider is tied to the view lifecycle and RESUMED, so the menu shows only while

@@ -149,6 +149,8 @@ class DeviceFragment : ZentraFragment() {
                         is BaseDeviceViewModel.DeviceUIState.Loaded -> {
                             // Doing nothing
                         }
+
+                        else -> {}
                     }
                 }
             }

@@ -102,7 +102,7 @@ class DeviceScanFragment : ZentraFragment() {
         // is resumed again.
         lifecycleScope.launchWhenResumed {
             checkBluetoothPermissions(
-                permissionGrantedAction = {
+                onCompletion = {
                     // Check if Bluetooth is supported on the mobile device
                     val bluetoothAdapter: BluetoothAdapter? = requireContext().getSystemService(BluetoothManager::class.java).adapter
                     // If Bluetooth isn't supported then show appropriate message
@@ -124,8 +124,8 @@ class DeviceScanFragment : ZentraFragment() {
                                     when (it) {
                                         is DeviceScanViewModel.DeviceScanState.SessionTimeout -> {
                                             // Call the dialog and handle OK and Cancel cases accordingly
-                                            displaySessionTimeoutDialogWithListener(this@DeviceScanFragment, onSuccessHandler = {
-                                                deviceScanViewModel.logoutWithAuthProvider(requireContext(),  onLogoutCompleteAction = {
+                                            this@DeviceScanFragment.displaySessionTimeoutDialogWithListener(onButtonClickedListener = {
+                                                deviceScanViewModel.logoutWithAuthProvider(requireContext(),  onSuccess = {
                                                     // Move the user back to login screen
                                                     val loginActivityIntent = Intent()
                                                     loginActivityIntent.setClassName(requireContext(), "com.telmetia.pureaccess.mfr.view.LoginActivity")
@@ -139,7 +139,7 @@ class DeviceScanFragment : ZentraFragment() {
 
                                         is DeviceScanViewModel.DeviceScanState.Error -> {
                                             val errorMessage: String = it.message
-                                            showSnackbarMessage(message = errorMessage, anchorView = viewBinding.deviceScanFragmentLayout.id)
+                                            showSnackbarMessage(msg = errorMessage, layoutId = viewBinding.deviceScanFragmentLayout.id)
                                         }
 
                                         // NavigateToDeviceList is the only branch that leaves the
@@ -164,7 +164,7 @@ class DeviceScanFragment : ZentraFragment() {
                             findNavController().navigate(R.id.action_DeviceScanFragment_to_BluetoothRequiredFragment)
                         }
                     }
-                }, permissionDeniedAction = {
+                }, onBluetoothRequired = {
                     findNavController().navigate(R.id.action_DeviceScanFragment_to_BluetoothRequiredFragment)
                 }
             )

@@ -34,7 +34,7 @@ class BluetoothRequiredViewModel @Inject constructor(
    */
   fun logAnalytics() {
     analytics.track(
-        event = "System Bluetooth Deactivated"
+        name = "System Bluetooth Deactivated"
     )
   }
 }

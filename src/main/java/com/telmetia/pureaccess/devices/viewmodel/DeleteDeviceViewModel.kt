@@ -43,7 +43,7 @@ class DeleteDeviceViewModel @Inject constructor(
     // An Error response yields no message, while InvokeGenericErrorHandler carries the throwable's
     // localized message. Unauthorized maps to SessionTimeout, and any other response type leaves
     // the state unchanged.
-    deleteAccessPointApi.delete(onResponse = { apiResponse ->
+    deleteAccessPointApi.delete(callback = { apiResponse ->
       Log.d(TAG, "::onDeleteAccessPointResponse(...)")
 
       if (apiResponse is ApiResponse.Error) {
@@ -85,7 +85,7 @@ class DeleteDeviceViewModel @Inject constructor(
 
   override fun logoutWithAuthProvider(launchingContext: Context, onSuccess: () -> Unit) {
     return auth0Provider.logout(
-      context = launchingContext,
+      launchingContext = launchingContext,
       onSuccess = onSuccess
     )
   }

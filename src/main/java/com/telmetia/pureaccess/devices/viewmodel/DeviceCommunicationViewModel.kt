@@ -116,7 +116,7 @@ class DeviceCommunicationViewModel @Inject constructor(
             } else {
                 inRange.clear()
                 outOfRange.clear()
-                val query = adapter.getQuery()
+                val query = adapter.query
                 for (obj in doorList) {
                     if (obj is DoorInfo) {
                         item = obj
@@ -138,8 +138,8 @@ class DeviceCommunicationViewModel @Inject constructor(
                 // The in-range section always comes before the out-of-range section.
                 addInRangeItems()
                 addOutOfRangeItems()
-                adapter.setInRangeSearchResult(inRange)
-                adapter.setOutOfRangeSearchResult(outOfRange)
+                adapter.inRangeSearchResult = inRange
+                adapter.outOfRangeSearchResult = outOfRange
                 adapter.notifyDataSetChanged()
             }
 
@@ -260,9 +260,11 @@ class DeviceCommunicationViewModel @Inject constructor(
         startScan()
     }
 
-    val confirmationDialogClickListener = DialogInterface.OnClickListener { dialog, _ ->
+    val confirmationDialogClickListener = DialogInterface.OnClickListener { dialog, which ->
         dialog.dismiss()
-        _deviceCommunicationState.update { DeviceCommunicationState.Loaded }
+        _deviceCommunicationState.update {
+            if (which == DialogInterface.BUTTON_POSITIVE) DeviceCommunicationState.NavigateToDeletingDevice else DeviceCommunicationState.Loaded
+        }
     }
 
     fun onRecyclerViewScrollStateChanged(newState: Int) {
@@ -289,12 +291,13 @@ class DeviceCommunicationViewModel @Inject constructor(
         analytics.track("Access Points Viewed")
 
         if (dataRepository.getMakeRefreshScan()) {
-            // swipeToRefresh must already be assigned here, because startScan also uses it.
+            // swipeToRefresh must already be assigned here. The scan starts once the fragment has
+            // checked the permissions (CheckPermission).
             swipeToRefresh.isRefreshing = false
             // The access points are reloaded before scanning, so the scan marks the current
             // repository list.
             mAccessPoints = dataRepository.getAccessPoints() as ArrayList<AccessPoint>
-            startScan()
+            _deviceCommunicationState.update { DeviceCommunicationState.CheckPermission }
         }
     }
 

@@ -93,14 +93,14 @@ class DeviceScanViewModel @Inject constructor(
                                     for (ap in mAccessPoints) {
                                         for ((serialNumber, _) in foundDevices) {
                                             if (ap.serialNumber.equals(serialNumber, ignoreCase = true)) {
-                                                ap.inRange = true
+                                                ap.isInRange = true
                                                 foundAccessPoints.add(ap.id!!)
                                             }
                                         }
                                     }
                                     analytics.track(
-                                        eventName = "Access Points Scan Ended",
-                                        properties = buildJsonObject {
+                                        name = "Access Points Scan Ended",
+                                        propertiesIn = buildJsonObject {
                                             putJsonArray("accessPointIds") {
                                                 foundAccessPoints.forEach { apId ->
                                                     add(apId)

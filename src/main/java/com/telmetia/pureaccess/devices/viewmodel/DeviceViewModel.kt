@@ -82,7 +82,7 @@ class DeviceViewModel @Inject constructor(
 
         showSyncWithPureAccessButton = mSelectedAccessPoint.shouldShowSyncWithZentraButton()
         showWifiSettingsRowItem = mSelectedAccessPoint.isWireless()
-        if (mSelectedAccessPoint.isInRange()){
+        if (mSelectedAccessPoint.isInRange){
             Log.i(TAG, "--> Device is In-Range -> First GET Access token...")
             connectToDeviceWithAccessPoint(mSelectedAccessPoint, ::onDeviceConnectionStatusChange)
         } else{
@@ -182,24 +182,24 @@ class DeviceViewModel @Inject constructor(
     fun onDeviceSettingsButtonClicked(button: View){
         // Settings stay reachable while offline if online settings are enabled, even without a
         // Bluetooth link.
-        if (onlineSettingsEnabledUIState.value || connectionStatusUIState.value.isConnected){
+        if (onlineSettingsEnabledUIState.value || connectionStatusUIState.value.isConnected()){
             button.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click))
             viewModelScope.launch {
                 analytics.track("Access Point Settings Viewed", buildJsonObject {
                     put("accessPointId", mSelectedAccessPoint.id)
                 })
 
-                if (mSelectedAccessPoint.isAControlLock){
+                if (mSelectedAccessPoint.isAControlLock()){
                     // Pending control-lock settings edits are cleared before the settings screen
                     // opens. A lock matching none of the four types below only records the
                     // analytics event.
                     dataRepository.setDeviceSettingsUpdates(null)
                     mutableDeviceUIState.value = NavigateToControlLockSettingsScreen
-                } else if (mSelectedAccessPoint.isAnRCLock){
+                } else if (mSelectedAccessPoint.isAnRCLock()){
                     mutableDeviceUIState.value = NavigateToRCSettingsScreen
-                } else if (mSelectedAccessPoint.isAnNDELock){
+                } else if (mSelectedAccessPoint.isAnNDELock()){
                     mutableDeviceUIState.value = NavigateToNDESettingsScreen
-                } else if (mSelectedAccessPoint.isAnLELock){
+                } else if (mSelectedAccessPoint.isAnLELock()){
                     mutableDeviceUIState.value = NavigateToLESettingsScreen
                 }
 
@@ -208,7 +208,7 @@ class DeviceViewModel @Inject constructor(
     }
 
     fun onDeviceWifiSettingsButtonClicked(button: View){
-        if (connectionStatusUIState.value.isConnected){
+        if (connectionStatusUIState.value.isConnected()){
             button.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click))
             viewModelScope.launch {
                 analytics.screen("Access Point Configure WiFi Viewed")
@@ -219,7 +219,7 @@ class DeviceViewModel @Inject constructor(
     }
 
     fun onFirmwareButtonClicked(button: View){
-        if (connectionStatusUIState.value.isConnected){
+        if (connectionStatusUIState.value.isConnected()){
             button.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click))
             viewModelScope.launch {
                 val fw = firmwareUIState.value
@@ -264,7 +264,7 @@ class DeviceViewModel @Inject constructor(
                 val latestFwVersion = resp.body()?.version ?: ""
                 val firmwareDownloadLink = resp.body()?.url ?: ""
                 mutableFirmwareDataState.value = FirmwareDataState.Loaded(latestFwVersion, firmwareDownloadLink)
-                mParallelController = 1
+                setMParallelController(1)
 
                 Log.i(TAG, "     --> Latest FW version: ${firmwareUIState.value}")
             } else{

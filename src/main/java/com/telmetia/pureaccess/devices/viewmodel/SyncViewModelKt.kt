@@ -15,8 +15,8 @@ internal fun SyncViewModel.onErrorResponse(reportAnalytics: Boolean = true) {
 
     if (reportAnalytics) {
         analytics.track(
-            eventName = "Access Point Check In Failure",
-            properties = buildJsonObject {
+            name = "Access Point Check In Failure",
+            propertiesIn = buildJsonObject {
                 put("accessPointId", mSelectedAccessPoint.id)
             }
         )

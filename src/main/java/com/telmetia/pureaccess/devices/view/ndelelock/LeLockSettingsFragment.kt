@@ -88,9 +88,9 @@ class LeLockSettingsFragment : ZentraFragment() {
                                 // bar as the previous state set them.
                                 showErrorDialog(
                                     loadingState.errorTitle, loadingState.errorMessage,
-                                    okButtonTextId = R.string.retry,
-                                    negativeButtonTextId = R.string.go_back,
-                                    listener = confirmationDialogListener
+                                    aPositiveButtonResId = R.string.retry,
+                                    aNegativeButtonResId = R.string.go_back,
+                                    clickListener = confirmationDialogListener
                                 )
                             }
                         }

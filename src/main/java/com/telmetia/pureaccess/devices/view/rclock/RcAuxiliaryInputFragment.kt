@@ -62,6 +62,7 @@ class RcAuxiliaryInputFragment: ViewModelFragment() {
             Action.Type.NAVIGATE_BACK -> {
                 findNavController().navigate(R.id.action_rcAuxiliaryInputFragment_to_rcSettingsHomeFragment)
             }
+            else -> {}
         }
     }
 }

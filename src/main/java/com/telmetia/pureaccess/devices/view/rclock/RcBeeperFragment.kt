@@ -62,6 +62,7 @@ class RcBeeperFragment: ViewModelFragment() {
             Action.Type.NAVIGATE_BACK -> {
                 findNavController().navigate(R.id.action_rcBeeperFragment_to_rcSettingsHomeFragment)
             }
+            else -> {}
         }
     }
 }

@@ -62,6 +62,7 @@ class RcFirstPersonInFragment: ViewModelFragment() {
             Action.Type.NAVIGATE_BACK -> {
                 findNavController().navigate(R.id.action_rcFirstPersonInFragment_to_rcSettingsHomeFragment)
             }
+            else -> {}
         }
     }
 

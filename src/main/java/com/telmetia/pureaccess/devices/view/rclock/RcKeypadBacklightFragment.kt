@@ -63,6 +63,7 @@ class RcKeypadBacklightFragment: ViewModelFragment() {
             Action.Type.NAVIGATE_BACK -> {
                 findNavController().navigate(R.id.action_rcKeypadBacklightFragment_to_rcSettingsHomeFragment)
             }
+            else -> {}
         }
     }
 }

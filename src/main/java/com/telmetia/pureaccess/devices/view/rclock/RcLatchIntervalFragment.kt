@@ -65,6 +65,7 @@ class RcLatchIntervalFragment : ViewModelFragment() {
                 findNavController().navigate(
                         R.id.action_rcLatchIntervalFragment_to_rcSettingsHomeFragment)
             }
+            else -> {}
         }
     }
 }

@@ -67,6 +67,7 @@ class RcNetworkConfigureModeFragment : ViewModelFragment() {
                 // handled a second time.
                 rcNetworkSettingsViewModel.resetNextAction()
             }
+            else -> {}
         }
     }
 }

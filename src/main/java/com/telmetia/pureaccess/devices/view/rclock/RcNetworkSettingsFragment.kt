@@ -112,7 +112,7 @@ class RcNetworkSettingsFragment : ViewModelFragment() {
                 //Check if the configuration has an error message
                 if((rcNetworkSettingsViewModel.wrongConfigDialogMsg as String).isNotEmpty()) {
                     //show the error dialog
-                    rcNetworkSettingsViewModel.errorDialog.show(
+                    rcNetworkSettingsViewModel.getErrorDialog().show(
                             parentFragmentManager,
                             "RcNetworkSettingsFragment"
                     )
@@ -127,6 +127,7 @@ class RcNetworkSettingsFragment : ViewModelFragment() {
                     rcNetworkSettingsViewModel.resetNextAction()
                 }
             }
+            else -> {}
         }
     }
 

@@ -21,7 +21,7 @@ class FirmwareUpToDateViewModel @Inject constructor(
     /**
      * Built once at construction; with no lockConfig or fwVer the text ends in "null".
      */
-    val fwVersion = "${getContext().getString(R.string.version)} ${dataRepository.lockConfig?.fwVer?.main}"
+    val fwVersion = "${context.getString(R.string.version)} ${dataRepository.lockConfig?.fwVer?.main}"
 
     // Internal mutable state flow
     private val _firmwareUpToDateState = MutableStateFlow<FirmwareUpToDateState>(FirmwareUpToDateState.Idle)

@@ -385,7 +385,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
         val accessPoint = dataRepository.selectedAccessPoint
         Log.d(TAG, "::updateLockFirmware() ...")
         // A null access point counts as neither NDE nor LE, so it takes the BLE path.
-        if (accessPoint?.isAnNDELock != true && accessPoint?.isAnLELock != true) {
+        if (accessPoint?.isAnNDELock() != true && accessPoint?.isAnLELock() != true) {
             Log.d(TAG, "::updateLockFirmwareOverBle() ...")
             // Exceptions from starting the update are only logged. The progress bar and buttons
             // stay as they were.

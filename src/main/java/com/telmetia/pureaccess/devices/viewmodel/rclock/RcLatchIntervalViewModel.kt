@@ -22,9 +22,9 @@ class RcLatchIntervalViewModel @Inject constructor(override var context: Context
     private val updatedDeviceSettings: DeviceSettings? = dataRepo.getDeviceSettingsUpdates()
 
     @get:Bindable
-    var latchInterval: String? = updatedDeviceSettings?.getLatchInterval().toString()
+    var latchInterval: String? = updatedDeviceSettings?.latchInterval.toString()
     @get:Bindable
-    var pickerLatchInterval: String? = updatedDeviceSettings?.getLatchInterval().toString()
+    var pickerLatchInterval: String? = updatedDeviceSettings?.latchInterval.toString()
     @get:Bindable
     val minLatchInterval: Int = LATCH_INTERVAL_MIN
     @get:Bindable
@@ -52,12 +52,12 @@ class RcLatchIntervalViewModel @Inject constructor(override var context: Context
     }
 
     fun onPickerValueChange(picker: NumberPicker, oldValue: Int, newValue: Int) {
-        updatedDeviceSettings?.setLatchInterval(newValue)
+        updatedDeviceSettings?.latchInterval = newValue
         // Still called when the settings are null, so null is passed on.
         dataRepo.setDeviceSettingsUpdates(updatedDeviceSettings)
         // Both fields read the stored value back so the label and the picker stay in step.
-        latchInterval = dataRepo.getDeviceSettingsUpdates()?.getLatchInterval().toString()
-        pickerLatchInterval = dataRepo.getDeviceSettingsUpdates()?.getLatchInterval().toString()
+        latchInterval = dataRepo.getDeviceSettingsUpdates()?.latchInterval.toString()
+        pickerLatchInterval = dataRepo.getDeviceSettingsUpdates()?.latchInterval.toString()
         notifyPropertyChanged(BR.latchInterval)
         notifyPropertyChanged(BR.pickerLatchInterval)
     }

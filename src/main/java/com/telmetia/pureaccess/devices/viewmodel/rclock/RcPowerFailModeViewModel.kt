@@ -41,7 +41,7 @@ class RcPowerFailModeViewModel @Inject constructor(
                 }
 
             }
-            "RC_POWER_FAIL_UNLOCKED" -> {
+            "RC_POWER_FAIL_LOCKED" -> {
                 updatedDeviceSettings?.failMode = "FailSecure"
                 dataRepository.deviceSettingsUpdates = updatedDeviceSettings
                 // Read back from the repository so the bound value matches what was stored.
