@@ -19,12 +19,12 @@ class DeviceTypeListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return viewModel.getDeviceTypes().size
+        return viewModel.deviceTypes.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, listPosition: Int) {
         val viewHolderDeviceType = holder as ViewHolderDeviceType
-        val deviceType = viewModel.getDeviceTypes()[listPosition]
+        val deviceType = viewModel.deviceTypes[listPosition]
         viewHolderDeviceType.lockTypeImage.setImageResource(deviceType.smallImage)
         viewHolderDeviceType.name.text = deviceType.lockName
         viewHolderDeviceType.subtitle.text = deviceType.models

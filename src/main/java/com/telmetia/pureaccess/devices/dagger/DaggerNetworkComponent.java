@@ -6,6 +6,8 @@ import com.telmetia.pureaccess.core.analytics.AnalyticsWrapper;
 import com.telmetia.pureaccess.core.dagger.BaseComponent;
 import com.telmetia.pureaccess.core.datarepository.BaseDataRepository;
 import com.telmetia.pureaccess.core.network.WebApi;
+import com.telmetia.pureaccess.devices.view.commission.NetworkSecurityModeFragment;
+import com.telmetia.pureaccess.devices.view.commission.NetworkSecurityModeFragment_MembersInjector;
 import com.telmetia.pureaccess.devices.view.commission.OtherNetworkFragment;
 import com.telmetia.pureaccess.devices.view.commission.OtherNetworkFragment_MembersInjector;
 import com.telmetia.pureaccess.devices.view.commission.SelectNetworkFragment;
@@ -124,6 +126,12 @@ public final class DaggerNetworkComponent {
 
     }
 
+    @Override
+    public void inject(NetworkSecurityModeFragment networkSecurityModeFragment) {
+      injectNetworkSecurityModeFragment(networkSecurityModeFragment);
+
+    }
+
     private RcNetworkSettingsFragment injectRcNetworkSettingsFragment(
         RcNetworkSettingsFragment instance) {
       // The view model is built on the first get() only. Later injections from this component
@@ -145,6 +153,12 @@ public final class DaggerNetworkComponent {
 
     private SelectNetworkFragment injectSelectNetworkFragment(SelectNetworkFragment instance) {
       SelectNetworkFragment_MembersInjector.injectMNetworkSettingsViewModel(instance, commNetworkSettingsViewModelProvider.get());
+      return instance;
+    }
+
+    private NetworkSecurityModeFragment injectNetworkSecurityModeFragment(
+        NetworkSecurityModeFragment instance) {
+      NetworkSecurityModeFragment_MembersInjector.injectNetworkSettingsViewModel(instance, commNetworkSettingsViewModelProvider.get());
       return instance;
     }
 

@@ -2,6 +2,7 @@ package com.telmetia.pureaccess.devices.dagger
 
 import com.telmetia.pureaccess.core.dagger.ActivityScope
 import com.telmetia.pureaccess.core.dagger.BaseComponent
+import com.telmetia.pureaccess.devices.view.commission.NetworkSecurityModeFragment
 import com.telmetia.pureaccess.devices.view.commission.OtherNetworkFragment
 import com.telmetia.pureaccess.devices.view.commission.SelectNetworkFragment
 import com.telmetia.pureaccess.devices.view.rclock.RcNetworkConfigureModeFragment
@@ -19,6 +20,7 @@ interface NetworkComponent {
      */
     fun inject(fragment: OtherNetworkFragment)
     fun inject(fragment: SelectNetworkFragment)
+    fun inject(fragment: NetworkSecurityModeFragment)
 
     fun inject(fragment: RcNetworkConfigureModeFragment)
     fun inject(fragment: RcNetworkSettingsFragment)

@@ -2,13 +2,13 @@ package com.telmetia.pureaccess.devices.utility
 
 /**
  * Wi-Fi security of a lock network. [value] is what the lock config carries in wifiSec;
- * [displayName] is the text the security picker shows for it.
+ * [displayName] is the text the security picker shows for it (R.string.none, wpa, wpa_pea).
  */
 enum class NetworkSecurityMode(val value: String, val displayName: String) {
     NOTSELECTED("", ""),
     NONE("NONE", "None"),
-    WPA("WPA", "WPA/WPA2 Personal"),
-    PEA("PEA", "WPA/WPA2 Enterprise");
+    WPA("WPA", "WPA"),
+    PEA("PEA", "WPA PEAP");
 
     companion object {
         /** A name no mode shows gives NOTSELECTED. */

@@ -71,7 +71,7 @@ class DiscoveringListFragment : ZentraFragment() {
                     override fun onQueryTextChange(newText: String): Boolean {
                         // Filters the adapter on every keystroke; returning false leaves
                         // SearchView's default handling in place.
-                        mCommissioningViewModel.getAdapter().filter.filter(newText)
+                        mCommissioningViewModel.adapter.filter.filter(newText)
                         return false
                     }
 
@@ -93,7 +93,7 @@ class DiscoveringListFragment : ZentraFragment() {
             // Collection stops when the view drops below STARTED and restarts when it returns;
             // collectLatest drops unfinished work for a state once a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mCommissioningViewModel.getDiscoveredDeviceListState()
+                mCommissioningViewModel.discoveredDeviceListState
                     .collectLatest { deviceListState ->
                         if (deviceListState is CommissioningViewModel.DiscoveredDeviceListState.Loaded) {
                             mViewBinding.progressBar.visibility = View.GONE
@@ -131,7 +131,7 @@ class DiscoveringListFragment : ZentraFragment() {
         object : ErrorDialog.ErrorDialogOnClickListener {
             override fun onPositiveButtonClick() {
                 // Try again restarts an automatic scan; Go back leaves this screen.
-                mCommissioningViewModel.startScan(isManualScan = false)
+                mCommissioningViewModel.startScan(isSwiped = false)
             }
 
             override fun onNegativeButtonClick() {
@@ -142,8 +142,8 @@ class DiscoveringListFragment : ZentraFragment() {
     override fun onResume() {
         // Runs on every resume, so returning to this screen starts a new automatic scan; the safe
         // calls skip both if no view model is bound.
-        mViewBinding.viewModel?.setSwipeToRefresh(mViewBinding.swipeRefreshLayout)
-        mViewBinding.viewModel?.startScan(isManualScan = false)
+        mViewBinding.viewModel?.swipeToRefresh = mViewBinding.swipeRefreshLayout
+        mViewBinding.viewModel?.startScan(isSwiped = false)
         super.onResume()
     }
 }

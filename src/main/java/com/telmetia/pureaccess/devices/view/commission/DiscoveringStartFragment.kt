@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.telmetia.pureaccess.core.dagger.BaseComponentProvider
 import com.telmetia.pureaccess.core.mvvmfw.Action
@@ -46,7 +46,7 @@ class DiscoveringStartFragment : ViewModelFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is handed to the base class before super.onCreate, so it is already set
         // while the base onCreate runs.
-        setMViewModel(commissioningViewModel)
+        mViewModel = commissioningViewModel
 
         super.onCreate(savedInstanceState)
     }
@@ -58,8 +58,8 @@ class DiscoveringStartFragment : ViewModelFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         viewBinding = FragmentDiscoveringStartBinding.inflate(layoutInflater)
-        // This cast relies on getMViewModel returning the CommissioningViewModel set in onCreate.
-        viewBinding.viewModel = getMViewModel() as CommissioningViewModel
+        // This cast relies on mViewModel holding the CommissioningViewModel set in onCreate.
+        viewBinding.viewModel = mViewModel as CommissioningViewModel
 
         return viewBinding.root
     }
@@ -95,7 +95,7 @@ class DiscoveringStartFragment : ViewModelFragment() {
         // Arguments are read lazily on first access. A missing or null "models" argument throws
         // IllegalArgumentException.
         val models = args.models
-        viewBinding.viewModel?.selectedModels = models
+        viewBinding.viewModel?.setSelectedModels(models)
 
         val deviceType = DeviceType.getDeviceTypeForModels(models)
         viewBinding.imageView.setImageResource(deviceType.illustrationImage)

@@ -99,7 +99,7 @@ EditLockNameFragment : ZentraDialogFragment() {
         // Save button callback
         viewBinding.headerLayout.saveButton.setOnClickListener {
             // Set name of the lock and navigate
-            viewBinding.viewModel!!.lock?.lockData?.lockName = viewBinding.nameEditText.text.toString().trim()
+            viewBinding.viewModel!!.setSelectedDeviceName(viewBinding.nameEditText.text.toString().trim())
             // Devices whose manufacturer is "amazon" (any case) skip network selection and go
             // straight to discovery.
             if (Build.MANUFACTURER.equals("amazon", ignoreCase = true)) {

@@ -57,7 +57,7 @@ class NameLockFragment : ZentraFragment() {
         mViewBinding.addNewLockButton.setOnClickListener {
             // Clears any previously chosen access point so a stale id is not carried into the name
             // editor.
-            mViewBinding.viewModel?.selectedAccessPointId = null
+            mViewBinding.viewModel?.setSelectedAccessPointId(null)
             findNavController().navigate(R.id.action_NameLockFragment_to_EditLockNameFragment)
         }
 
@@ -103,12 +103,12 @@ class NameLockFragment : ZentraFragment() {
                         val accessPoint = state.accesspoint
                         // A null id or name leaves the earlier selection in place rather than
                         // clearing it.
-                        accessPoint.id?.let { mCommissioningViewModel.selectedAccessPointId = it }
-                        accessPoint.name?.let { mCommissioningViewModel.selectedDeviceName = it }
+                        accessPoint.id?.let { mCommissioningViewModel.setSelectedAccessPointId(it) }
+                        accessPoint.name?.let { mCommissioningViewModel.setSelectedDeviceName(it) }
 
                         // Wireless access points go to network selection first; all others go
                         // straight to discovery.
-                        if (accessPoint.isWireless)
+                        if (accessPoint.isWireless())
                             findNavController().navigate(R.id.action_NameLockFragment_to_SelectNetworkFragment)
                         else
                             findNavController().navigate(R.id.action_NameLockFragment_to_DiscoveringListFragment)

@@ -20,7 +20,7 @@ public class NetworkSecurityModeFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_NetworkSecurityModeFragment_to_OtherNetworkFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle key must equal the argument name the destination reads.
       result.putBoolean("navigatedFromSettings", this.navigatedFromSettings)

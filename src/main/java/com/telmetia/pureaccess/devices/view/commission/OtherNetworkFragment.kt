@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telmetia.pureaccess.core.mvvmfw.view.ErrorDialog
 import com.telmetia.pureaccess.core.mvvmfw.view.ZentraDialogFragment
 import com.telmetia.pureaccess.core.network.model.accesspoint.ApCnfg
@@ -40,6 +40,11 @@ import kotlinx.coroutines.launch
  * it uses the header save button and moves on to device discovery after saving.
  */
 class OtherNetworkFragment: ZentraDialogFragment() {
+    companion object {
+        /** Set by SelectNetworkFragment when it opens this screen as "add new Wi-Fi"; nothing reads it. */
+        var hiddenFromShell = false
+    }
+
     private lateinit var binding: FragmentOtherNetworkBinding
     val args : OtherNetworkFragmentArgs by navArgs()
     private lateinit var saveBtn: MenuItem
@@ -66,7 +71,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
      * username. In the other modes, save is disabled until fields are validated again.
      */
     private fun clearNetworkInfo() {
-        when (networkSettingsViewModel.getSecurityMode()) {
+        when (networkSettingsViewModel.securityMode) {
             NetworkSecurityMode.NONE -> {
                 binding.passwordEditText.text?.clear()
                 binding.usernameEditTextPea.text?.clear()
@@ -107,9 +112,8 @@ class OtherNetworkFragment: ZentraDialogFragment() {
         binding = FragmentOtherNetworkBinding.inflate(inflater, container,false)
 
         // Seeds the view model with the switch's layout state before the change listener exists.
-        networkSettingsViewModel.setWifiEnabled(
-            isWifiEnabled = binding.enableWifiSwitch.isChecked
-        )
+        networkSettingsViewModel.wifiEnabled =
+            binding.enableWifiSwitch.isChecked
         binding.vmNetworkSettings = networkSettingsViewModel
         binding.lifecycleOwner = this
         networkSettingsViewModel.disableSaveButton = true
@@ -168,9 +172,8 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             onItemClickListener = onItemClickListener
         )
         binding.enableWifiSwitch.setOnCheckedChangeListener { _, isChecked ->
-            networkSettingsViewModel.setWifiEnabled(
-                isWifiEnabled = isChecked
-            )
+            networkSettingsViewModel.wifiEnabled =
+                isChecked
 
             if (isChecked) {
                 binding.wifiInfoLayout.visibility = View.VISIBLE
@@ -316,7 +319,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
 
     private fun handleBackNavigation() {
         // Back is blocked with a snackbar while a save is in progress.
-        if(networkSettingsViewModel.isSavingWifiConfig() == true)
+        if(networkSettingsViewModel.isSavingWifiConfig == true)
             showSnackbarForSaveInProgress(this@OtherNetworkFragment, binding)
         else
         if (networkSettingsViewModel.dataChanged == true && networkSettingsViewModel.dataDiscarded == false) {
@@ -337,7 +340,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
         val userNameStr = binding.usernameEditTextPea.text.toString()
         networkSettingsViewModel.dataChanged = true
 
-        when (networkSettingsViewModel.getSecurityMode()) {
+        when (networkSettingsViewModel.securityMode) {
             NetworkSecurityMode.NONE -> {
                 if (nameStr.isNotEmpty()) {
                     enableSaveButton()
@@ -433,7 +436,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
         val dialog = ErrorDialog.newInstance(
             message,
             subMessage,
-            isButtonBottomAligned = false,
+            false,
             rightButtonTitle,
             leftButtonTitle
         )
@@ -472,13 +475,13 @@ class OtherNetworkFragment: ZentraDialogFragment() {
         val nameStr = binding.nameEditText.text.toString()
         val userStr = binding.usernameEditTextPea.text.toString()
         val secureStr = binding.passwordEditText.text.toString()
-        val modeStr = networkSettingsViewModel.getSecurityMode().value
+        val modeStr = networkSettingsViewModel.securityMode.value
         val selectedDeviceNetwork = WifiCmsh(
             apCnfg = ApCnfg(
-                SSID = nameStr,
-                securityMode = modeStr,
-                password = secureStr,
-                userName = userStr
+                ssid = nameStr,
+                wifiSec = modeStr,
+                psswd = secureStr,
+                usrNm = userStr
             ),
         )
 

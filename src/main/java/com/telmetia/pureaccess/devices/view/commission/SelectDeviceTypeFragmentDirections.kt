@@ -12,10 +12,10 @@ class SelectDeviceTypeFragmentDirections private constructor() {
   data class ActionSelectDevicesTypeFragmentToDiscoveringStartFragment(
     val models: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_SelectDevicesTypeFragment_to_DiscoveringStartFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("models", this.models)
       return result

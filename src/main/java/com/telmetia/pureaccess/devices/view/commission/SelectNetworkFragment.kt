@@ -99,11 +99,11 @@ class SelectNetworkFragment : ZentraFragment() {
         mBinding = FragmentSelectNetworkBinding.inflate(inflater, container, false)
         mBinding.vmNetworkSettings = mNetworkSettingsViewModel
         mBinding.addNewNetworkButton.setOnClickListener {
-            AddNewWifiFragment.hiddenFromShell = false
+            OtherNetworkFragment.hiddenFromShell = false
             findNavController().navigate(R.id.action_SelectNetworkFragment_to_AddNewWifiFragment)
         }
 
-        trackAnalyticsSelectWifiScreenViewed(mNetworkSettingsViewModel)
+        mNetworkSettingsViewModel.trackAnalyticsSelectWifiScreenViewed()
 
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
@@ -161,7 +161,7 @@ class SelectNetworkFragment : ZentraFragment() {
 
 
     fun updateViewsVisibility() {
-        if (mNetworkSettingsViewModel.storedNetworks.isEmpty()) {
+        if (mNetworkSettingsViewModel.getStoredNetworks().isEmpty()) {
             mBinding.textviewNoSavedNetwork.visibility = View.VISIBLE
             mBinding.networkList.visibility = View.GONE
         } else {

@@ -13,9 +13,9 @@ class SelectNetworkFragmentDirections private constructor() {
   data class ActionSelectNetworkFragmentToOtherNetworkFragment(
     val navigatedFromSettings: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_SelectNetworkFragment_to_OtherNetworkFragment
+    override val actionId: Int = R.id.action_SelectNetworkFragment_to_OtherNetworkFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("navigatedFromSettings", this.navigatedFromSettings)
       return result

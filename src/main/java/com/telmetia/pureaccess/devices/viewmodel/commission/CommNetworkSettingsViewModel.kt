@@ -101,10 +101,10 @@ constructor(
     /**
      * Get stored wifi networks that can be associated with this device
      */
-    fun getStoredNetworks(): List<WifiCmsh> {
+    fun getStoredNetworks(): MutableList<WifiCmsh> {
 
         // If secure storage throws AlSecurityException, this empty list is returned instead.
-        var networksList : List<WifiCmsh> = arrayListOf()
+        var networksList : MutableList<WifiCmsh> = arrayListOf()
 
         try {
             networksList =
@@ -349,12 +349,12 @@ constructor(
         adapter.removeItem(position)
         // The whole adapter list is written back after each change, so storage always mirrors what
         // the adapter shows.
-        SecureStorage.getInstance(context).storeWifiNetworks(dataRepo.getWifiStoreKey(), adapter.networkList)
+        SecureStorage.getInstance(context).storeWifiNetworks(dataRepo.getWifiStoreKey(), adapter.getNetworkList())
     }
 
     fun restoreNetworkItem(item: WifiCmsh, position: Int) {
         adapter.restoreItem(item, position)
-        SecureStorage.getInstance(context).storeWifiNetworks(dataRepo.getWifiStoreKey(), adapter.networkList)
+        SecureStorage.getInstance(context).storeWifiNetworks(dataRepo.getWifiStoreKey(), adapter.getNetworkList())
 
     }
 
@@ -371,6 +371,11 @@ constructor(
     // collector.
     fun viewModelSelectNetworkNavigateSuccess() {
         _addNetworkState.update { AddNetworkState.LoadedState }
+    }
+
+    /** Swipe "delete" on a row of the network list. */
+    fun networkSelected(position: Int) {
+        deleteNetworkFromList(adapter.getNetworkList()[position], position)
     }
 
     // Only an event is emitted here. Removing the item and persisting the list happen through

@@ -289,7 +289,7 @@ class CommissioningViewModel @Inject constructor(
                                     // Set the status and capture response
                                     _commissioningStatus.value = status
                                     // startCommissioningWithBackend sends this payload to the
-                                    // backend as capture.
+                                    // backend as payload.
                                     dataRepository.setCaptureResponse(status.payload)
 
                                     // Enable next button
@@ -330,7 +330,7 @@ class CommissioningViewModel @Inject constructor(
      */
     fun onDeviceClicked(doorInfo: DoorInfo){
         dataRepository.apply {
-            setSelectedSerialNumber(doorInfo.serialNum)
+            selectedSerialNumber = doorInfo.serialNum
         }
 
         _discoveredDeviceListState.value = DiscoveredDeviceListState.NavigateToScreen
@@ -508,7 +508,7 @@ class CommissioningViewModel @Inject constructor(
     }
 
     /**
-     * Every body field is read from the repository at call time. capture becomes an empty string
+     * Every body field is read from the repository at call time. payload becomes an empty string
      * if no phase-one payload was stored. A 200 with no body sets CommissionStartSuccess but sends
      * nothing to the lock.
      */
@@ -518,13 +518,13 @@ class CommissioningViewModel @Inject constructor(
         queryMap.put("currentTenantId", currentTenantId.toString())
         _commissioningStatus.value = CommissioningStatus.CommissionStart
         val body = CommissioningRequestBody(
-            mobileDeviceId = dataRepository.getMobileDeviceId(),
+            mobileAppId = dataRepository.getMobileDeviceId(),
             serialNumber = dataRepository.getSelectedSerialNumber(),
-            capture = dataRepository.getCapturedResponse() ?: "",
-            model = DeviceType.getDeviceTypeForModels(dataRepository.getSelectedModels()).modelCode,
+            payload = dataRepository.getCapturedResponse() ?: "",
+            deviceType = DeviceType.getDeviceTypeForModels(dataRepository.getSelectedModels()).modelCode,
             name = dataRepository.getSelectedDeviceName(),
             accessPointId = dataRepository.getSelectedAccessPointId(),
-            wifi = dataRepository.getSelectedDeviceNetwork()
+            wifiCmsh = dataRepository.getSelectedDeviceNetwork()
         )
         webApi.getCommissioning(queryMap, body)
             .subscribeOn( Schedulers.io() )

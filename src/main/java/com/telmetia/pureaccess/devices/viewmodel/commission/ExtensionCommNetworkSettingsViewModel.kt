@@ -87,7 +87,7 @@ fun CommNetworkSettingsViewModel.trackAnalyticsAddWifiScreenViewed() {
 
 fun CommNetworkSettingsViewModel.trackAnalyticsNewWifiAddedAndCount() {
     // The count is storedNetworks at the moment of the call.
-    val wifiCount = storedNetworks.size
+    val wifiCount = getStoredNetworks().size
 
     analytics.track("Commissioning New WiFi Added", buildJsonObject {
         put("network count", wifiCount)
