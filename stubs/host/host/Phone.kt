@@ -1,0 +1,147 @@
+// Stands in for the phone's screen and touch (and its activity stack): boots the app in Robolectric through its
+// manifest (BaseApplication, the launcher activity) with the servers up, then reads typed commands on standard input.
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
+ * `type <id> <text>`, `back`, `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `quit`.
+ */
+@RunWith(PhoneRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Phone {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+
+    @Test
+    fun run() {
+        val hosts = Hosts.start(8443)
+        AndroidKeyStore.install()
+        Browser.install()
+        // the user has allowed what the app asks for at run time (the system's permission dialog is not played)
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle(1000)
+        println("phone: ${hosts.url} up; commands: screen, tap, type, back, menu, wait, shot, signin, quit")
+        for (line in generateSequence(::readLine)) {
+            val words = line.trim().split(Regex("\\s+"), 3)
+            try {
+                when (words[0]) {
+                    "screen" -> screen()
+                    "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+                    "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                    "back" -> top.onBackPressed()
+                    "menu" -> menu(words[1])
+                    "wait" -> settle(words[1].toLong())
+                    "shot" -> shot(File(words[1]))
+                    "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
+                    "quit" -> break
+                    "" -> {}
+                    else -> println("? ${words[0]}")
+                }
+            } catch (e: Exception) {
+                println("! $e")
+            }
+            settle(500)
+        }
+        hosts.shutdown()
+    }
+
+    /** Lets [ms] of time pass on the main looper and the servers, and plays the system's part in starting and finishing activities. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val next = shadowOf(app).peekNextStartedActivity()
+            if (next != null && next.component?.packageName == app.packageName && !next.hasExtra("com.auth0.android.EXTRA_AUTHORIZE_URI")) {
+                shadowOf(app).nextStartedActivity
+                start(next)
+            }
+            while (stack.size > 0 && top.isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+            }
+        } while (System.currentTimeMillis() < end)
+        if (stack.isEmpty()) println("phone: the app has no activity left")
+    }
+
+    private fun start(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private fun roots(): List<View> = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
+
+    private fun views(view: View = top.window.decorView): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun idName(view: View) = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
+        ?: throw NoSuchElementException(key)
+
+    private fun screen() {
+        val destination = (top as? FragmentActivity)?.supportFragmentManager?.let(::navHost)?.navController?.currentDestination
+        println("activity ${top.javaClass.name}")
+        println("destination ${destination?.let { app.resources.getResourceEntryName(it.id) } ?: "-"}")
+        roots().forEach { root ->
+            views(root).forEach { v ->
+                val text = (v as? TextView)?.let { it.text?.toString()?.takeIf(String::isNotEmpty) ?: it.hint?.let { h -> "($h)" } }
+                if (idName(v) != null || text != null) println("  ${idName(v) ?: "-"} ${v.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}")
+            }
+        }
+    }
+
+    private fun navHost(manager: androidx.fragment.app.FragmentManager): NavHostFragment? = manager.fragments.firstNotNullOfOrNull { f: Fragment ->
+        f as? NavHostFragment ?: navHost(f.childFragmentManager)
+    }
+
+    private fun menu(key: String) {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        val menus = views().mapNotNull { (it as? NavigationView)?.menu ?: (it as? NavigationBarView)?.menu ?: (it as? Toolbar)?.menu }
+        menus.firstOrNull { m: Menu -> m.findItem(id) != null }?.performIdentifierAction(id, 0) ?: shadowOf(top).clickMenuItem(id)
+    }
+
+    private fun shot(file: File) {
+        val view = top.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot ${file.path} ${bitmap.width}x${bitmap.height}")
+    }
+}
