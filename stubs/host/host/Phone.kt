@@ -4,6 +4,7 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PhoneRunner.PhoneActivity::class])
 class Phone {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -48,6 +51,7 @@ class Phone {
         AndroidKeyStore.install()
         Browser.install()
         // the user has allowed what the app asks for at run time (the system's permission dialog is not played)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(1000)
