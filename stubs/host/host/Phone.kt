@@ -43,10 +43,25 @@ import org.robolectric.shadows.ShadowDialog
 class Phone {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private val top get() = stack.last().get()
+    val top: Activity get() = stack.last().get()
 
     @Test
     fun run() {
+        val hosts = boot()
+        println("phone: ${hosts.url} up; commands: screen, tap, type, back, menu, wait, shot, signin, quit")
+        for (line in generateSequence(::readLine)) {
+            if (line.trim() == "quit") break
+            try {
+                command(line)
+            } catch (e: Exception) {
+                println("! $e")
+            }
+        }
+        hosts.shutdown()
+    }
+
+    /** Starts the servers and the app on its launcher activity, as the phone does; tests call it too. */
+    fun boot(): Hosts {
         val hosts = Hosts.start(8443)
         AndroidKeyStore.install()
         Browser.install()
@@ -55,33 +70,29 @@ class Phone {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(1000)
-        println("phone: ${hosts.url} up; commands: screen, tap, type, back, menu, wait, shot, signin, quit")
-        for (line in generateSequence(::readLine)) {
-            val words = line.trim().split(Regex("\\s+"), 3)
-            try {
-                when (words[0]) {
-                    "screen" -> screen()
-                    "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
-                    "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
-                    "back" -> top.onBackPressed()
-                    "menu" -> menu(words[1])
-                    "wait" -> settle(words[1].toLong())
-                    "shot" -> shot(File(words[1]))
-                    "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
-                    "quit" -> break
-                    "" -> {}
-                    else -> println("? ${words[0]}")
-                }
-            } catch (e: Exception) {
-                println("! $e")
-            }
-            settle(500)
+        return hosts
+    }
+
+    /** One typed command (see the class comment), then half a second of the phone's time. */
+    fun command(line: String) {
+        val words = line.trim().split(Regex("\\s+"), 3)
+        when (words[0]) {
+            "screen" -> screen()
+            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "back" -> top.onBackPressed()
+            "menu" -> menu(words[1])
+            "wait" -> settle(words[1].toLong())
+            "shot" -> shot(File(words[1]))
+            "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
+            "" -> {}
+            else -> println("? ${words[0]}")
         }
-        hosts.shutdown()
+        settle(500)
     }
 
     /** Lets [ms] of time pass on the main looper and the servers, and plays the system's part in starting and finishing activities. */
-    private fun settle(ms: Long) {
+    fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
             Thread.sleep(10)
@@ -116,7 +127,7 @@ class Phone {
 
     private fun idName(view: View) = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
 
-    private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
+    fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
         ?: throw NoSuchElementException(key)
 
     private fun screen() {
@@ -131,7 +142,7 @@ class Phone {
         }
     }
 
-    private fun navHost(manager: androidx.fragment.app.FragmentManager): NavHostFragment? = manager.fragments.firstNotNullOfOrNull { f: Fragment ->
+    fun navHost(manager: androidx.fragment.app.FragmentManager): NavHostFragment? = manager.fragments.firstNotNullOfOrNull { f: Fragment ->
         f as? NavHostFragment ?: navHost(f.childFragmentManager)
     }
 
