@@ -80,10 +80,13 @@ class Backend(private val hosts: Hosts) {
             val key = state.lockKey(ap["serialNumber"].asString) ?: return status(404)
             val counter = (ap["accessCounter"]?.asInt ?: 0) + 1
             ap.addProperty("accessCounter", counter)
-            val tempKey = random(16)
+            val tempKey = Base64.getEncoder().encodeToString(ByteArray(16).also { java.security.SecureRandom().nextBytes(it) })
             val signed = "${ap["serialNumber"].asString}|${url.queryParameter("mobileDeviceId")}|$counter|$tempKey"
+            val appToken = Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray()))
+            // the lock holds what its server issued last (a SimulatedLock reads it from here)
+            ap.add("lockToken", JsonArray().apply { add(tempKey); add(appToken) })
             return json(200, JsonObject().apply {
-                addProperty("appToken", Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray())))
+                addProperty("appToken", appToken)
                 addProperty("tempKey", tempKey)
                 addProperty("accessCounter", counter)
             })
@@ -232,7 +235,7 @@ class Backend(private val hosts: Hosts) {
     }
 
     private fun wire(aps: List<JsonObject>) = JsonArray().apply {
-        aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config")) }
+        aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config", "lockToken")) }
     }
 
     /** The `*` parts of [path] if it has the shape of [pattern], else null. */

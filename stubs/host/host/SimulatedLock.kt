@@ -35,8 +35,8 @@ class SimulatedLock(
     private val context: Context,
     val address: String,
     val serial: ByteArray,
-    private val tempKey: ByteArray,
-    private val appToken: ByteArray,
+    private var tempKey: ByteArray,
+    private var appToken: ByteArray,
     val type: AlBLEDeviceType = AlBLEDeviceType.MARLIN,
     var factoryDefault: Boolean = false,
 ) {
@@ -91,7 +91,11 @@ class SimulatedLock(
         shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(device, -50, record) }
     }
 
+    /** When set, the lock takes the (tempKey, appToken) its server issued last at each new link. */
+    var issued: (() -> Pair<ByteArray, ByteArray>?)? = null
+
     private fun attach(g: BluetoothGatt) {
+        issued?.invoke()?.let { (key, token) -> tempKey = key; appToken = token }
         val shadow = shadowOf(g)
         val service = BluetoothGattService(lookup.getUUID("General"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         CHARACTERISTICS.forEach { name ->
