@@ -13,8 +13,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
 /**
- * Every call but the Auth0 configuration and the firmware file needs a bearer token that [SignIn] issued (401
- * otherwise) and, where it names one, a `currentTenantId` of the user's tenants (403 otherwise).
+ * Every call but the Auth0 configuration and the firmware file needs a bearer token that [SignIn] issued to a user
+ * not marked `"deactivated"` (401 otherwise) and, where it names one, a `currentTenantId` of the user's tenants (403 otherwise).
  */
 class Backend(private val hosts: Hosts) {
     private val state = hosts.state
@@ -32,7 +32,8 @@ class Backend(private val hosts: Hosts) {
             return MockResponse().setHeader("Content-Type", "application/octet-stream")
                 .setBody(Buffer().write(Base64.getDecoder().decode(file["file"].asString)))
         }
-        val user = state.bearer(request.getHeader("Authorization"), "access")?.user ?: return status(401)
+        val user = state.bearer(request.getHeader("Authorization"), "access")?.user?.takeUnless { it["deactivated"]?.asBoolean == true }
+            ?: return status(401)
         on("GET", "api/v2/users/current/tenants")?.let {
             return json(200, JsonArray().apply {
                 state.tenants.objects().filter { it["id"].asInt in state.tenantIds(user) }

@@ -2,6 +2,7 @@ package com.telmetia.pureaccess.mfr.view
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +21,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupActionBarWithNavController
+import com.telmetia.pureaccess.core.dagger.BaseComponentProvider
 import com.telmetia.pureaccess.core.datarepository.model.UserPrivileges
 import com.telmetia.pureaccess.core.mvvmfw.view.ErrorDialog
 import com.telmetia.pureaccess.core.utility.DrawerController
@@ -166,14 +168,19 @@ HomeActivity : AppCompatActivity(), DrawerController {
             AppBarConfiguration.Builder(topLevelDestinations.toSet()).setOpenableLayout(binding.drawerLayout)
                 .setFallbackOnNavigateUpListener { false }.build()
         val navigationView = binding.navView
-        // Logout is never routed to a destination. Returning true reports every item, logout
-        // included, as handled.
+        // Logout is never routed to a destination: it signs out and shows the login screen.
+        // Returning true reports every item, logout included, as handled.
         navigationView.setNavigationItemSelectedListener { menuItem ->
             if (menuItem.itemId != R.id.action_logout) {
                 NavigationUI.onNavDestinationSelected(
                     menuItem,
                     navController
                 )
+            } else {
+                (applicationContext as BaseComponentProvider).provideBaseComponent().getAuth0Provider().logout(this, onSuccess = {
+                    startActivity(Intent().setClassName(this, "com.telmetia.pureaccess.mfr.view.LoginActivity"))
+                    finish()
+                })
             }
             true
         }

@@ -76,7 +76,8 @@ class LoginLandingFragment : ZentraFragment() {
                     } else if (state is LoginState.Loading) {
                         displayProgressAnimation(message = state.loadingMessage)
                     } else if (state is LoginState.LoadingError) {
-                        // Do Nothing
+                        dismissProgressAnimation()
+                        showSnackbarMessage(state.errorMessage, R.id.login_layout)
                     } else if (state == LoginState.NavigateToEULA) {
                         dismissProgressAnimation()
                         findNavController().navigate(R.id.action_LoginLandingFragment_to_EULAFragment)

@@ -196,8 +196,8 @@ open class BaseLoginViewModel(
     }
 
     /**
-     * Both requests run concurrently and onUserReadySuccess runs only after both return; a null
-     * body from either one throws out of await, so the callback is skipped.
+     * Both requests run concurrently and onUserReadySuccess runs only after both return; a failed
+     * request or a null body from either one ends in LoadingError and skips the callback.
      */
     suspend fun hydrateUser(
         onUserReadySuccess: () -> Unit
@@ -208,8 +208,12 @@ open class BaseLoginViewModel(
             val userProfileDeferred = viewModelScope.async { getUserProfile() }
             val eulaDeferred = viewModelScope.async { getEulaStatus() }
 
-            val userProfileResponse = userProfileDeferred.await()
-            val eulaResponse = eulaDeferred.await()
+            val (userProfileResponse, eulaResponse) = try {
+                userProfileDeferred.await() to eulaDeferred.await()
+            } catch (e: Exception) {
+                _loginState.update { LoginState.LoadingError(e.toString()) }
+                return@coroutineScope
+            }
 
             Log.d(TAG, "getUserProfile: ${userProfileResponse.user?.id} Loaded")
             Log.d(TAG, "EulaResponse.EulaAcknowledged: ${eulaResponse.eulaAcknowledged}")

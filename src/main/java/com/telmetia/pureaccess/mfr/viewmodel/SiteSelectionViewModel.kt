@@ -23,10 +23,9 @@ class SiteSelectionViewModel @Inject constructor(
 ) : BaseLoginViewModel(application, dataRepository, auth0Provider, eulaApi, userDataApi) {
 
     /**
-     * The cast requires the repository's tenants to be an ArrayList; any other list type throws
-     * when this view model is built.
+     * A copy of the repository's tenants, which the adapter's filter clears and refills in place.
      */
-    val sites = dataRepository.tenants as ArrayList<Tenant>
+    val sites = ArrayList(dataRepository.tenants)
 
     lateinit var adapter: SitesAdapter
 
