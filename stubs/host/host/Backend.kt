@@ -80,13 +80,16 @@ class Backend(private val hosts: Hosts) {
             val key = state.lockKey(ap["serialNumber"].asString) ?: return status(404)
             val counter = (ap["accessCounter"]?.asInt ?: 0) + 1
             ap.addProperty("accessCounter", counter)
-            val tempKey = random(16)
+            val tempKey = Base64.getEncoder().encodeToString(Base64.getUrlDecoder().decode(random(16))) // the app decodes it as plain Base64
             val signed = "${ap["serialNumber"].asString}|${url.queryParameter("mobileDeviceId")}|$counter|$tempKey"
-            return json(200, JsonObject().apply {
+            val token = JsonObject().apply {
                 addProperty("appToken", Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray())))
                 addProperty("tempKey", tempKey)
                 addProperty("accessCounter", counter)
-            })
+            }
+            // the lock learns the session it will be asked to open (the simulated lock reads it here)
+            state.locks.objects().first { it["serialNumber"].asString.equals(ap["serialNumber"].asString, true) }.add("issued", token)
+            return json(200, token)
         }
         on("PUT", "api/mobile/v1/accesspoint/commissioning")?.let {
             val serial = body["serialNumber"]?.asString

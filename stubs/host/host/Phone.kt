@@ -22,8 +22,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
+import com.telmetia.core.enums.AlBLEDeviceType
 import java.io.File
 import java.time.Duration
+import java.util.Base64
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
- * `type <id> <text>`, `back`, `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `quit`.
+ * `type <id> <text>`, `back`, `home` (leave the app and come back), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `quit`.
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +46,15 @@ class Phone {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
+    private lateinit var hosts: Hosts
+    /** The simulated locks in range, advertising whenever the app starts an LE scan. */
+    val locks = ArrayList<SimulatedLock>()
+    private var scans = emptySet<Any>()
 
     @Test
     fun run() {
         val hosts = boot()
-        println("phone: ${hosts.url} up; commands: screen, tap, type, back, menu, wait, shot, signin, quit")
+        println("phone: ${hosts.url} up; commands: screen, tap, type, back, home, menu, wait, shot, signin, lock, quit")
         for (line in generateSequence(::readLine)) {
             if (line.trim() == "quit") break
             try {
@@ -62,7 +68,8 @@ class Phone {
 
     /** Starts the servers and the app on its launcher activity, as the phone does; tests call it too. */
     fun boot(): Hosts {
-        val hosts = Hosts.start(8443)
+        // another run on this machine may hold the port for a while
+        hosts = (1..600).firstNotNullOf { runCatching { Hosts.start(8443) }.onFailure { Thread.sleep(1000) }.getOrNull() }
         AndroidKeyStore.install()
         Browser.install()
         // the user has allowed what the app asks for at run time (the system's permission dialog is not played)
@@ -81,9 +88,11 @@ class Phone {
             "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> top.onBackPressed()
+            "home" -> stack.last().pause().stop().restart().resume()
             "menu" -> menu(words[1])
             "wait" -> settle(words[1].toLong())
             "shot" -> shot(File(words[1]))
+            "lock" -> lock(words[1], words.getOrElse(2) { "" }.split(' '))
             "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
             "" -> {}
             else -> println("? ${words[0]}")
@@ -97,6 +106,11 @@ class Phone {
         do {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val adapter = BluetoothAdapter.getDefaultAdapter()
+            if (shadowOf(adapter).leScanCallbacks.toSet() != scans) {
+                scans = shadowOf(adapter).leScanCallbacks.toSet()
+                locks.forEach { it.advertise(adapter) }
+            }
             val next = shadowOf(app).peekNextStartedActivity()
             if (next != null && next.component?.packageName == app.packageName && !next.hasExtra("com.auth0.android.EXTRA_AUTHORIZE_URI")) {
                 shadowOf(app).nextStartedActivity
@@ -108,6 +122,24 @@ class Phone {
             }
         } while (System.currentTimeMillis() < end)
         if (stack.isEmpty()) println("phone: the app has no activity left")
+    }
+
+    /**
+     * Puts in range a lock of hosts.json's "locks" ([model]: its advertised type, MARLIN by default; "fdr": factory
+     * default). It opens the session its server issued last.
+     */
+    private fun lock(serial: String, options: List<String>) {
+        val type = options.firstOrNull { it.isNotEmpty() && it != "fdr" }?.let { AlBLEDeviceType.valueOf(it.uppercase()) } ?: AlBLEDeviceType.MARLIN
+        val lock = SimulatedLock(app, "AA:BB:CC:00:01:%02X".format(locks.size), hex(serial.takeLast(16)), ByteArray(16), ByteArray(0), type, "fdr" in options)
+        lock.configJson = """{"battV":{"main":"5.8"},"fwVer":{"main":"2.4.1"},"dvcProfile":{"ext":[{"key":"delAuditCmd","value":"1"}]}}"""
+        lock.onConnect = {
+            hosts.state.locks.objects().first { it["serialNumber"].asString == serial }.getAsJsonObject("issued")?.let {
+                lock.tempKey = Base64.getDecoder().decode(it["tempKey"].asString)
+                lock.appToken = Base64.getDecoder().decode(it["appToken"].asString)
+            }
+        }
+        locks.add(lock)
+        println("lock $serial ${lock.address} in range")
     }
 
     private fun start(intent: Intent) {

@@ -35,8 +35,8 @@ class SimulatedLock(
     private val context: Context,
     val address: String,
     val serial: ByteArray,
-    private val tempKey: ByteArray,
-    private val appToken: ByteArray,
+    var tempKey: ByteArray,
+    var appToken: ByteArray,
     val type: AlBLEDeviceType = AlBLEDeviceType.MARLIN,
     var factoryDefault: Boolean = false,
 ) {
@@ -56,6 +56,8 @@ class SimulatedLock(
     var nakNextPackage = false
     /** When set, the lock drops the link where it would send its challenge (its token is stale). */
     var dropInsteadOfChallenge = false
+    /** Runs when a phone connects, before the lock answers (e.g. to take the credentials its server issued last). */
+    var onConnect: () -> Unit = {}
 
     private val lookup = GattLookup().apply { init(context.resources.openRawResource(R.raw.gatt_profile)) }
     private val names = CHARACTERISTICS.associateBy { lookup.getUUID(it) }
@@ -92,6 +94,7 @@ class SimulatedLock(
     }
 
     private fun attach(g: BluetoothGatt) {
+        onConnect()
         val shadow = shadowOf(g)
         val service = BluetoothGattService(lookup.getUUID("General"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         CHARACTERISTICS.forEach { name ->

@@ -1,0 +1,93 @@
+package com.telmetia.pureaccess.devices
+
+import android.bluetooth.BluetoothAdapter
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.telmetia.pureaccess.mfr.BaseApplication
+import host.Hosts
+import host.Phone
+import host.PhoneRunner
+import host.objects
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** D1-D3: the installer's door list on Harbour View, with Side gate and Lobby in range. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
+class DeviceListTest {
+    private val phone = Phone()
+    private val hosts: Hosts = phone.boot()
+
+    @After
+    fun stop() = hosts.shutdown()
+
+    private fun destination() = phone.navHost((phone.top as FragmentActivity).supportFragmentManager)!!.navController.currentDestination!!.id
+
+    private fun shows(text: String) = runCatching { phone.find(text) }.isSuccess
+
+    /** Waits up to 10 s of the phone's time for [text] on screen. */
+    private fun await(text: String) = (1..50).any { shows(text) || false.also { phone.settle(200) } }
+
+    private fun signIn() {
+        phone.command("lock 0000000000000000A1B2C3D4E5F60708")
+        phone.command("lock 0000000000000000B1C2D3E4F5061728")
+        listOf("tap login_btn", "signin installer", "wait 2000", "tap Harbour View").forEach(phone::command)
+    }
+
+    @Test
+    fun scanListsTheLocksInAndOutOfRange() {
+        signIn()
+
+        assertTrue(await("Lobby"))
+        assertEquals(R.id.deviceCommunicationFragment, destination())
+        assertEquals("In range: 2", (phone.find("door_list_header_text") as TextView).text)
+        assertTrue(shows("Side gate") && shows("Lobby") && shows("Front door"))
+    }
+
+    @Test
+    fun bluetoothOffAsksForItAndScansOnceItIsOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        signIn()
+        phone.settle(3000)
+        assertEquals(R.id.BluetoothRequiredFragment, destination())
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        phone.command("home")
+
+        assertTrue(await("Lobby"))
+
+        assertEquals(R.id.deviceCommunicationFragment, destination())
+    }
+
+    @Test
+    fun searchFiltersByNameOrSerial() {
+        signIn()
+        await("Lobby")
+        phone.command("menu search")
+        phone.command("type search_src_text lobby")
+        assertTrue(shows("Lobby"))
+        assertFalse(shows("Side gate"))
+
+        phone.command("type search_src_text A1B2C3")
+        assertTrue(shows("Side gate"))
+        assertFalse(shows("Lobby"))
+    }
+
+    @Test
+    fun refreshRescans() {
+        signIn()
+        await("Lobby")
+        phone.locks.removeAt(1) // Lobby goes out of range
+
+        phone.command("tap fragment_device_communication_3")
+
+        assertTrue(await("1 device in range"))
+    }
+}

@@ -1,0 +1,65 @@
+package com.telmetia.pureaccess.devices
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.telmetia.pureaccess.device_comm_dynamic_feature.DeviceCommController
+import com.telmetia.pureaccess.mfr.BaseApplication
+import host.Hosts
+import host.Phone
+import host.PhoneRunner
+import host.objects
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** D4-D6: a lock opened from the list: Side gate (control, offline) and Lobby (LE, online), both in range. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
+class DeviceTest {
+    private val phone = Phone()
+    private val hosts: Hosts = phone.boot()
+
+    @After
+    fun stop() {
+        // the controller outlives the test: leave no lock connected for the next one
+        DeviceCommController.getInstance(phone.top).disconnect()
+        phone.settle(1000)
+        runCatching { hosts.shutdown() } // a keep-alive call of the app's may still hold the server's queue
+    }
+
+    private fun destination() = phone.navHost((phone.top as FragmentActivity).supportFragmentManager)!!.navController.currentDestination!!.id
+
+    private fun ap(id: Int) = hosts.state.accessPoints.objects().first { it["id"].asInt == id }
+
+    private fun open(name: String) {
+        phone.command("lock 0000000000000000A1B2C3D4E5F60708")
+        phone.command("lock 0000000000000000B1C2D3E4F5061728")
+        listOf("tap login_btn", "signin installer", "wait 2000", "tap Harbour View", "wait 8000", "tap $name", "wait 4000", "screen").forEach(phone::command)
+    }
+
+    @Test
+    fun openingALockPairsAndShowsItsStatus() {
+        open("Lobby")
+
+        assertEquals(R.id.deviceFragment, destination())
+        assertEquals("Connection status paired", (phone.find("device_connection_status") as TextView).text)
+        assertNotNull(hosts.state.locks.objects().last()["issued"])
+        phone.command("back")
+        assertEquals(R.id.deviceCommunicationFragment, destination())
+    }
+
+    @Test
+    fun syncScreenUpdatesAnOnlineLock() {
+        open("Lobby")
+        phone.command("tap fragment_device_18")
+        phone.command("tap positive_button")
+        phone.command("wait 6000")
+
+        assertNotNull(ap(105)["doorFile"])
+    }
+}
