@@ -86,11 +86,14 @@ class Backend(private val hosts: Hosts) {
             val appToken = Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray()))
             // the lock holds what its server issued last (a SimulatedLock reads it from here)
             ap.add("lockToken", JsonArray().apply { add(tempKey); add(appToken) })
-            return json(200, JsonObject().apply {
+            val token = JsonObject().apply {
                 addProperty("appToken", appToken)
                 addProperty("tempKey", tempKey)
                 addProperty("accessCounter", counter)
-            })
+            }
+            // the lock learns the session it will be asked to open (the simulated lock reads it here)
+            state.locks.objects().first { it["serialNumber"].asString.equals(ap["serialNumber"].asString, true) }.add("issued", token)
+            return json(200, token)
         }
         on("PUT", "api/mobile/v1/accesspoint/commissioning")?.let {
             val serial = body["serialNumber"]?.asString
