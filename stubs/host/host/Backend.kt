@@ -77,7 +77,8 @@ class Backend(private val hosts: Hosts) {
             return status(200)
         }
         on("GET", "api/mobile/v1/accesspoint/token")?.let {
-            val ap = bySerial() ?: return status(404)
+            // A lock waiting to be commissioned is in no access point yet; its key alone signs the token.
+            val ap = bySerial() ?: JsonObject().apply { addProperty("serialNumber", url.queryParameter("serialNumber")) }
             val key = state.lockKey(ap["serialNumber"].asString) ?: return status(404)
             val counter = (ap["accessCounter"]?.asInt ?: 0) + 1
             ap.addProperty("accessCounter", counter)
@@ -97,7 +98,7 @@ class Backend(private val hosts: Hosts) {
         }
         on("PUT", "api/mobile/v1/accesspoint/commissioning")?.let {
             val serial = body["serialNumber"]?.asString
-            val key = state.lockKey(serial) ?: return status(404)
+            state.lockKey(serial) ?: return status(404)
             val ap = ap(body["accessPointId"]?.asString) ?: aps.firstOrNull { it["serialNumber"]?.asString.equals(serial, true) }
                 ?: JsonObject().apply {
                     addProperty("id", state.newId())
@@ -115,7 +116,8 @@ class Backend(private val hosts: Hosts) {
             val doorFile = doorFile(ap)
             return json(200, JsonObject().apply {
                 addProperty("accessPointId", ap["id"].asInt)
-                addProperty("payload", Base64.getEncoder().encodeToString(hmac(key, body["payload"].asString.toByteArray())))
+                // The lock's capture two takes back what its capture one handed out, once the backend knows the lock.
+                add("payload", body["payload"])
                 add("pendingDatabase", doorFile["pendingDatabase"])
                 add("pendingDatabaseUUID", doorFile["pendingDatabaseUuid"])
             })

@@ -58,6 +58,8 @@ class SimulatedLock(
     var dropInsteadOfChallenge = false
     /** Runs when a phone connects, before the lock answers (e.g. to take the credentials its server issued last). */
     var onConnect: () -> Unit = {}
+    /** When set, the lock turns down capture two. */
+    var refuseCapture = false
 
     private val lookup = GattLookup().apply { init(context.resources.openRawResource(R.raw.gatt_profile)) }
     private val names = CHARACTERISTICS.associateBy { lookup.getUUID(it) }
@@ -232,7 +234,7 @@ class SimulatedLock(
                 send(serial.copyOf(16) + captureNonce!!)
             }
             0x02 -> {
-                val accepted = data.copyOf(16).contentEquals(captureDuid) && data.copyOfRange(16, data.size).contentEquals(captureNonce)
+                val accepted = !refuseCapture && data.copyOf(16).contentEquals(captureDuid) && data.copyOfRange(16, data.size).contentEquals(captureNonce)
                 if (accepted) factoryDefault = false
                 send((if (accepted) "Captured" else "Rejected").toByteArray())
             }

@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -192,10 +193,11 @@ class CommissioningViewModel @Inject constructor(
     /**
      * Every call starts another collector on the same flow, so calling this twice would issue each
      * navigation action twice. StateFlow drops a value equal to the current one, so setting the
-     * same object status twice in a row is seen once.
+     * same object status twice in a row is seen once. Collected at once on the main thread, so
+     * CommissionSuccess is not replaced by CommissionResultSuccess before the collector sees it.
      */
     internal fun handleCommissioningStates() {
-        launch {
+        launch(Dispatchers.Main.immediate) {
             commissioningStatus.collect { status ->
                 when (status) {
                     CommissioningStatus.CommissionSuccess -> {
@@ -566,7 +568,7 @@ class CommissioningViewModel @Inject constructor(
                                                 _commissioningStatus.value = status
                                                 writeDoorfile()
                                             }
-                                            else -> {}
+                                            else -> _commissioningStatus.value = status
                                         }
                                     }
 
