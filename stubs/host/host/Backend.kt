@@ -85,8 +85,6 @@ class Backend(private val hosts: Hosts) {
             val tempKey = Base64.getEncoder().encodeToString(ByteArray(16).also { java.security.SecureRandom().nextBytes(it) })
             val signed = "${ap["serialNumber"].asString}|${url.queryParameter("mobileDeviceId")}|$counter|$tempKey"
             val appToken = Base64.getEncoder().encodeToString(hmac(key, signed.toByteArray()))
-            // the lock holds what its server issued last (a SimulatedLock reads it from here)
-            ap.add("lockToken", JsonArray().apply { add(tempKey); add(appToken) })
             val token = JsonObject().apply {
                 addProperty("appToken", appToken)
                 addProperty("tempKey", tempKey)
@@ -241,7 +239,7 @@ class Backend(private val hosts: Hosts) {
     }
 
     private fun wire(aps: List<JsonObject>) = JsonArray().apply {
-        aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config", "lockToken")) }
+        aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config")) }
     }
 
     /** The `*` parts of [path] if it has the shape of [pattern], else null. */

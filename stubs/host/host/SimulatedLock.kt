@@ -95,11 +95,7 @@ class SimulatedLock(
         shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(device, -50, record) }
     }
 
-    /** When set, the lock takes the (tempKey, appToken) its server issued last at each new link. */
-    var issued: (() -> Pair<ByteArray, ByteArray>?)? = null
-
     private fun attach(g: BluetoothGatt) {
-        issued?.invoke()?.let { (key, token) -> tempKey = key; appToken = token }
         onConnect()
         val shadow = shadowOf(g)
         val service = BluetoothGattService(lookup.getUUID("General"), BluetoothGattService.SERVICE_TYPE_PRIMARY)

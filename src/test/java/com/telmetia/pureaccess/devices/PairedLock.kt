@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telmetia.pureaccess.device_comm_dynamic_feature.DeviceCommController
@@ -42,8 +41,7 @@ abstract class PairedLock {
     protected fun openLock(model: String, address: String, version: String = "2.4.1", latest: String = version,
                            setup: JsonObject.() -> Unit = {}): SimulatedLock {
         val name = "Side gate"
-        // other test runs on this machine may hold the servers' port for a while
-        while (!::hosts.isInitialized) try { hosts = phone.boot() } catch (e: java.net.BindException) { Thread.sleep(1000) }
+        hosts = phone.boot()
         val serial = address.split(':').map { it.toInt(16).toByte() }.let { it + it.take(2) }.toByteArray()
         val serialNumber = "0000000000000000" + serial.joinToString("") { "%02X".format(it) }
         hosts.state.locks.add(JsonParser.parseString("""{"serialNumber":"$serialNumber","key":"${"5a".repeat(32)}"}"""))
@@ -54,7 +52,12 @@ abstract class PairedLock {
         hosts.state.firmware.add(model, JsonParser.parseString("""{"version":"$latest","file":"${Base64.getEncoder().encodeToString(ByteArray(3000) { it.toByte() })}"}"""))
         lock = SimulatedLock(app, address, serial, ByteArray(16), ByteArray(0))
         lock.configJson = """{"fwVer":{"main":"$version"},"battV":{"main":"6.0"},"lockName":"$name"}"""
-        lock.issued = { (ap["lockToken"] as? JsonArray)?.let { Base64.getDecoder().decode(it[0].asString) to Base64.getDecoder().decode(it[1].asString) } }
+        lock.onConnect = {
+            hosts.state.locks.objects().first { it["serialNumber"].asString == serialNumber }.getAsJsonObject("issued")?.let {
+                lock.tempKey = Base64.getDecoder().decode(it["tempKey"].asString)
+                lock.appToken = Base64.getDecoder().decode(it["appToken"].asString)
+            }
+        }
         phone.command("tap login_btn")
         phone.command("signin installer")
         phone.command("wait 2000")

@@ -26,18 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** [Phone.boot], waiting while another JVM on this machine holds the servers' port. */
-fun boot(phone: Phone): Hosts {
-    repeat(300) {
-        try {
-            return phone.boot()
-        } catch (e: java.net.BindException) {
-            Thread.sleep(1000)
-        }
-    }
-    return phone.boot()
-}
-
 /** The sign-in jobs, played on the phone against the servers' stand-ins (users of stubs/host/hosts.json). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
@@ -45,7 +33,7 @@ class LoginJobsTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val repository get() = app.provideBaseComponent().getBaseDataRepository()
     private val phone = Phone()
-    private val hosts by lazy { boot(phone) }
+    private val hosts by lazy { phone.boot() }
 
     @After
     fun stop() = hosts.shutdown()

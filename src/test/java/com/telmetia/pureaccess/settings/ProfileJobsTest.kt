@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.telmetia.pureaccess.mfr.BaseApplication
 import com.telmetia.pureaccess.mfr.R
-import com.telmetia.pureaccess.mfr.boot
 import com.telmetia.pureaccess.mfr.view.LoginActivity
 import com.google.gson.JsonArray
 import host.Browser
@@ -30,7 +29,7 @@ class ProfileJobsTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val repository get() = app.provideBaseComponent().getBaseDataRepository()
     private val phone = Phone()
-    private val hosts = boot(phone)
+    private val hosts = phone.boot()
 
     @After
     fun stop() = hosts.shutdown()
