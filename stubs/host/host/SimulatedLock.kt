@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.google.gson.JsonParser
 import com.telmetia.core.enums.AlBLEDeviceType
 import com.telmetia.core.operations.gatt.GattLookup
 import com.telmetia.core.operations.support.CRC16
@@ -236,6 +237,10 @@ class SimulatedLock(
             }
             0x04 -> {
                 doorFile = String(decrypt(data))
+                // a door file's network settings (RC) take effect in the lock's config
+                runCatching { JsonParser.parseString(doorFile).asJsonObject["ethConfig"] }.getOrNull()?.let {
+                    configJson = JsonParser.parseString(configJson).asJsonObject.apply { add("ethConfig", it) }.toString()
+                }
                 notify("IPAddress", byteArrayOf(12, 0) + "100".toByteArray())
             }
             0x08 -> firmware = data

@@ -36,10 +36,10 @@ abstract class PairedLock {
 
     /**
      * The lock runs firmware [version]; the backend offers [latest] for [model]. [setup] edits the access point's
-     * server-side entry before sign-in (e.g. its settings).
+     * server-side entry before sign-in (e.g. its settings). [config] adds fields to the lock's config.
      */
     protected fun openLock(model: String, address: String, version: String = "2.4.1", latest: String = version,
-                           setup: JsonObject.() -> Unit = {}): SimulatedLock {
+                           config: String = "", setup: JsonObject.() -> Unit = {}): SimulatedLock {
         val name = "Side gate"
         hosts = phone.boot()
         val serial = address.split(':').map { it.toInt(16).toByte() }.let { it + it.take(2) }.toByteArray()
@@ -51,7 +51,7 @@ abstract class PairedLock {
         hosts.state.accessPoints.add(ap)
         hosts.state.firmware.add(model, JsonParser.parseString("""{"version":"$latest","file":"${Base64.getEncoder().encodeToString(ByteArray(3000) { it.toByte() })}"}"""))
         lock = SimulatedLock(app, address, serial, ByteArray(16), ByteArray(0))
-        lock.configJson = """{"fwVer":{"main":"$version"},"battV":{"main":"6.0"},"lockName":"$name"}"""
+        lock.configJson = """{"fwVer":{"main":"$version"},"battV":{"main":"6.0"},"lockName":"$name"$config}"""
         lock.onConnect = {
             hosts.state.locks.objects().first { it["serialNumber"].asString == serialNumber }.getAsJsonObject("issued")?.let {
                 lock.tempKey = Base64.getDecoder().decode(it["tempKey"].asString)

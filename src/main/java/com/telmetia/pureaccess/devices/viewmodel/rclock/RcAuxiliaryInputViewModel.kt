@@ -86,6 +86,9 @@ BaseDataRepository) : BaseViewModel(context) {
         return DISABLED
     }
 
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         val tag = view.tag
         if (tag == "BACK") {

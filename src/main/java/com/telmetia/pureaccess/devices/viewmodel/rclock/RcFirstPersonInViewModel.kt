@@ -31,6 +31,9 @@ class RcFirstPersonInViewModel @Inject constructor(override var context: Context
     var firstPersonIn : Boolean? = dataRepo.getDeviceSettingsUpdates()?.firstPersonIn
 
     //Cliks ------------------------------------------------------------------------------------------------------------
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         when (view.tag) {
             "BACK" -> {

@@ -47,6 +47,9 @@ class RcKeypadBacklightViewModel @Inject constructor(override var context: Conte
         "${it + 1} seconds"
     }
 
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         when (view.tag) {
             "BACK" -> {

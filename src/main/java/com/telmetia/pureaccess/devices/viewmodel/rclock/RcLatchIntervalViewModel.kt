@@ -38,6 +38,9 @@ class RcLatchIntervalViewModel @Inject constructor(override var context: Context
         const val LATCH_INTERVAL_MIN = 1
     }
 
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         when (view.tag) {
             "BACK" -> {

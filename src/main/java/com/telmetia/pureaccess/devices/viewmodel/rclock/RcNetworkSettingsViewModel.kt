@@ -128,8 +128,8 @@ class RcNetworkSettingsViewModel @Inject constructor
                 updatedDeviceSettings.ethConfig?.apply {
                     discoveryMethod = STATIC_IP
                     fixedIpAddr = obtainedProperties?.assignedIpAddr
-                    subnetMask = obtainedProperties?.netmask
-                    router = obtainedProperties?.defGatewayIpAddr
+                    netmask = obtainedProperties?.netmask
+                    defGatewayIpAddr = obtainedProperties?.defGatewayIpAddr
                     ipDnsAddr = DEFAULT_DNS
                     altDnsAddr = DEFAULT_ALT_DNS
                 }

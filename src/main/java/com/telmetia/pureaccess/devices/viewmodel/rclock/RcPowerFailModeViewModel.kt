@@ -29,6 +29,9 @@ class RcPowerFailModeViewModel @Inject constructor(
     @get:Bindable
     var powerFailMode: Boolean = updatedDeviceSettings?.failMode == "FailSecure"
 
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         when (view.tag) {
             "BACK" -> {

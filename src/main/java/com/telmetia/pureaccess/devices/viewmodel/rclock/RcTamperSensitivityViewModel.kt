@@ -36,6 +36,9 @@ class RcTamperSensitivityViewModel @Inject constructor(
         LOW -> LOW
         else -> null
     }
+    // System back takes the BACK path, so the home screen is rebuilt from the pending settings.
+    override fun onBackPressed() = true.also { nextAction.value = Action.create(Action.Type.NAVIGATE_BACK) }
+
     fun onClick(view: View) {
         when(val tag = view.tag){
             "BACK" -> {
