@@ -3,6 +3,8 @@ package com.telmetia.pureaccess.settings
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -88,6 +90,17 @@ class ProfileJobsTest {
         openProfile("tenant")
         phone.command("tap btnLogOut")
         pressPositive()
+        assertSignedOut()
+    }
+
+    @Test
+    fun logOutFromTheDrawer() {
+        listOf("tap login_btn", "signin tenant", "wait 2000").forEach(phone::command)
+        (phone.find("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
+        phone.settle(500)
+        phone.command("tap Log out")
+        assertTrue(Browser.complete())
+        phone.settle(1500)
         assertSignedOut()
     }
 
