@@ -97,7 +97,8 @@ class Backend(private val hosts: Hosts) {
         on("PUT", "api/mobile/v1/accesspoint/commissioning")?.let {
             val serial = body["serialNumber"]?.asString
             state.lockKey(serial) ?: return status(404)
-            val ap = ap(body["accessPointId"]?.asString) ?: aps.firstOrNull { it["serialNumber"]?.asString.equals(serial, true) }
+            // a lock named anew (no pre-commissioned access point) comes with "accessPointId": null
+            val ap = ap(body["accessPointId"]?.takeUnless { it.isJsonNull }?.asString) ?: aps.firstOrNull { it["serialNumber"]?.asString.equals(serial, true) }
                 ?: JsonObject().apply {
                     addProperty("id", state.newId())
                     addProperty("tenantId", tenantId)

@@ -233,6 +233,8 @@ class SimulatedLock(
                 val accepted = !refuseCapture && data.copyOf(16).contentEquals(captureDuid) && data.copyOfRange(16, data.size).contentEquals(captureNonce)
                 if (accepted) factoryDefault = false
                 send((if (accepted) "Captured" else "Rejected").toByteArray())
+                // a lock that turns the capture down ends the link
+                if (!accepted) gatt?.let { g -> main.post { shadowOf(g).notifyDisconnection(address) } }
             }
             0x04 -> {
                 doorFile = String(decrypt(data))

@@ -1,15 +1,10 @@
 package com.telmetia.pureaccess.devices
 
-import android.bluetooth.BluetoothAdapter
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
-import com.telmetia.core.enums.AlBLEDeviceType
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.Hosts
 import host.Phone
 import host.PhoneRunner
-import host.SimulatedLock
 import host.objects
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,35 +14,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Commissioning (J8) from the device scan screen: a factory-default NDE lock joins the site as access point 103. */
+/** Commissioning (J8) from the device scan screen: a factory-default lock of hosts.json joins the site. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
 class CommissioningTest {
     private val phone = Phone()
     private lateinit var hosts: Hosts
-    private lateinit var lock: SimulatedLock
     // The lock advertises 8 serial bytes; the app reads them as the low half of a 32-digit serial.
     private val serial = "0000000000000000378ABED753E91057"
 
     @Before
     fun signIn() {
         hosts = phone.boot()
-        hosts.state.locks.add(JsonParser.parseString("""{"serialNumber":"$serial","key":"${"ab".repeat(32)}"}"""))
-        val bytes = ByteArray(8) { serial.substring(16 + 2 * it, 18 + 2 * it).toInt(16).toByte() }
-        lock = SimulatedLock(ApplicationProvider.getApplicationContext(), "AA:BB:CC:00:01:03", bytes, ByteArray(32), ByteArray(0),
-            AlBLEDeviceType.SWORDFISH, factoryDefault = true)
         listOf("tap login_btn", "signin installer", "wait 4000", "tap Harbour View", "wait 2000").forEach(phone::command)
     }
 
     @After
     fun stop() = hosts.shutdown()
 
-    /** Type, pre-commissioned name, no Wi-Fi, the lock found by the scan, then confirm (capture one). */
-    private fun upToConfirm() {
-        listOf("menu add_device", "tap NDE", "tap button", "wait 1000", "tap Bike store", "wait 500", "menu skip", "tap dialog_positive_button")
-            .forEach(phone::command)
-        lock.advertise(BluetoothAdapter.getDefaultAdapter())
-        listOf("wait 7000", "tap 378ABED753E91057", "wait 3000", "tap button").forEach(phone::command)
+    /** [steps] from the device type up to discovery, then the lock found by the scan, confirm (capture one), adding. */
+    private fun commission(vararg steps: String) {
+        (listOf("menu add_device") + steps + listOf("wait 7000", "tap 378ABED753E91057", "wait 3000", "tap button")).forEach(phone::command)
         // adding: the backend, capture two and the door file, as fast as this machine allows
         repeat(40) { if (destination() == R.id.AddingLockFragment) phone.settle(500) }
     }
@@ -55,23 +42,44 @@ class CommissioningTest {
     private fun destination() = phone.navHost((phone.top as androidx.fragment.app.FragmentActivity).supportFragmentManager)!!
         .navController.currentDestination!!.id
 
+    /** A control lock: a new name (no lock of its type waits on the site), no Wi-Fi; the lock's config reaches the backend. */
     @Test
     fun commissionedLockJoinsTheSite() {
-        upToConfirm()
+        commission("lock $serial jaguar fdr", "tap Control", "tap button", "wait 1000", "type name_edit_text Cycle shed", "tap save_button", "menu skip",
+            "tap dialog_positive_button")
         assertEquals(R.id.SuccessFragment, destination())
-        assertNotNull(lock.doorFile)
+        assertNotNull(phone.locks.last().doorFile)
+        val ap = hosts.state.accessPoints.objects().first { it["serialNumber"]?.asString == serial }
+        assertEquals("Cycle shed", ap["name"].asString)
+        assertEquals("COMMISSIONED", ap["commissioningStage"].asString)
+        assertNotNull(ap["config"])
+
+        listOf("tap finish_button", "wait 8000").forEach(phone::command)
+        assertEquals(R.id.deviceCommunicationFragment, destination())
+        phone.find("Cycle shed")
+    }
+
+    /** A Wi-Fi model (NDE) on the pre-commissioned Bike store, with a typed network; then commission another. */
+    @Test
+    fun wifiLockTakesATypedNetwork() {
+        commission("lock $serial swordfish fdr", "tap NDE", "tap button", "wait 1000", "tap Bike store", "tap add_new_network_button",
+            "tap filled_exposed_dropdown", "tap WPA", "type name_edit_text Harbour IoT", "type password_edit_text s3cret-pass", "tap save_button")
+        assertEquals(R.id.SuccessFragment, destination())
         val ap = hosts.state.accessPoints.objects().first { it["id"].asInt == 103 }
         assertEquals(serial, ap["serialNumber"].asString)
         assertEquals("COMMISSIONED", ap["commissioningStage"].asString)
+        val network = ap.getAsJsonObject("wifi").getAsJsonObject("apCnfg")
+        assertEquals(listOf("Harbour IoT", "WPA", "s3cret-pass"), listOf("ssid", "wifiSec", "psswd").map { network[it].asString })
 
-        phone.command("tap finish_button")
-        assertEquals(R.id.deviceScanFragment, destination())
+        phone.command("tap commission_another_button")
+        assertEquals(R.id.SelectDeviceTypeFragment, destination())
     }
 
     @Test
     fun refusedCaptureShowsTheErrorScreen() {
-        lock.refuseCapture = true
-        upToConfirm()
+        phone.command("lock $serial swordfish fdr")
+        phone.locks.last().refuseCapture = true
+        commission("tap NDE", "tap button", "wait 1000", "tap Bike store", "menu skip", "tap dialog_positive_button")
         assertEquals(R.id.ErrorFragment, destination())
         phone.command("tap return_button")
         assertEquals(R.id.deviceScanFragment, destination())

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.ListView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telmetia.pureaccess.devices.R
@@ -30,12 +30,17 @@ class NetworkSecurityModeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modes = listOf(R.string.none, R.string.wpa, R.string.wpa_pea).map { getString(it) }
-        return ListView(requireContext()).apply {
-            adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, modes)
-            setOnItemClickListener { _, _, position, _ ->
-                networkSettingsViewModel.secType = modes[position]
-                networkSettingsViewModel.checkSecurityChange(modes[position])
-                findNavController().navigate(NetworkSecurityModeFragmentDirections.actionNetworkSecurityModeFragmentToOtherNetworkFragment())
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            modes.forEach { mode ->
+                addView(TextView(context).apply {
+                    text = mode
+                    setOnClickListener {
+                        networkSettingsViewModel.secType = mode
+                        networkSettingsViewModel.checkSecurityChange(mode)
+                        findNavController().navigate(NetworkSecurityModeFragmentDirections.actionNetworkSecurityModeFragmentToOtherNetworkFragment())
+                    }
+                })
             }
         }
     }

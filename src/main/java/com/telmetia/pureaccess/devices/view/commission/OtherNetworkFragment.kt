@@ -157,6 +157,10 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             binding.filledExposedDropdown.threshold = 1000
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedDispatcher)
             networkSettingsViewModel.getSecurityTypeForSelectedDevice()
+        } else {
+            binding.filledExposedDropdown.setOnClickListener {
+                findNavController().navigate(OtherNetworkFragmentDirections.actionOtherNetworkFragmentToNetworkSecurityModeFragment())
+            }
         }
 
         binding.headerLayout.closeButton.setOnClickListener {
