@@ -18,6 +18,8 @@ import okio.Buffer
  */
 class Backend(private val hosts: Hosts) {
     private val state = hosts.state
+    /** The model the backend records for a device type code that the app commissions. */
+    private val modelOfCode = mapOf("0x0010" to "NDE_B", "0x0011" to "SC_B", "0x0012" to "LE_B", "0x0014" to "SCHLAGE_RC")
 
     fun answer(request: RecordedRequest, url: HttpUrl): MockResponse {
         val path = url.encodedPath.trim('/')
@@ -109,7 +111,8 @@ class Backend(private val hosts: Hosts) {
                 }
             ap.addProperty("serialNumber", serial)
             ap.addProperty("name", body["name"]?.asString)
-            ap.addProperty("model", body["deviceType"]?.asString)
+            // the app sends its device type's code; the lock keeps a model the site already gave it
+            ap.addProperty("model", ap["model"]?.asString ?: modelOfCode[body["deviceType"]?.asString])
             ap.addProperty("commissioningStage", "PENDING_COMMISSIONING_STATUS")
             ap.add("wifi", body["wifiCmsh"])
             val doorFile = doorFile(ap)

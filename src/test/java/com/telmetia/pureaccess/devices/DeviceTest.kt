@@ -48,7 +48,7 @@ class DeviceTest {
 
         assertEquals(R.id.deviceFragment, destination())
         assertEquals("Connection status paired", (phone.find("device_connection_status") as TextView).text)
-        assertNotNull(hosts.state.locks.objects().last()["issued"])
+        assertNotNull(hosts.state.locks.objects().first { it["serialNumber"].asString.endsWith("B1C2D3E4F5061728") }["issued"])
         phone.command("back")
         assertEquals(R.id.deviceCommunicationFragment, destination())
     }
