@@ -23,6 +23,7 @@ class Backend(private val hosts: Hosts) {
         val path = url.encodedPath.trim('/')
         val method = request.method
         fun on(m: String, pattern: String) = if (m == method) match(pattern, path) else null
+        if ("$method $path" in state.outages) return status(503)
 
         on("GET", "api/internal/auth0/configuration")?.let {
             return json(200, state.auth0.deepCopy().apply { addProperty("domain", hosts.address) })

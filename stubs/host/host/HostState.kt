@@ -32,6 +32,9 @@ class HostState(seed: String) {
     /** Every token the stand-ins issued: the token → what it is ("access", "id", "hub"), whose, for which tenant. */
     val tokens = HashMap<String, Grant>()
 
+    /** Backend requests ("GET api/v2/accesspoints/301/settings") that fail with 503 while listed, as during an outage. */
+    val outages = HashSet<String>()
+
     class Grant(val kind: String, val user: JsonObject, val tenantId: Int? = null, val mfa: Boolean = false)
 
     private var lastId = (accessPoints + credentials).maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -98,6 +99,7 @@ class FirmwareUpdateAvailableFragment: ZentraFragment() {
         // The non-null assertion throws if the layout is not a data binding layout.
         binding = DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_firmware_update_available, null, false))!!
         binding.viewModel = deviceFirmwareUpdateAvailableViewModel
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { deviceFirmwareUpdateAvailableViewModel.onBackPressed() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start.
@@ -132,6 +134,7 @@ class FirmwareUpdateAvailableFragment: ZentraFragment() {
                         is FirmwareState.NavigateBack -> {
 
                             mCancelFwUpdateDialog?.dismiss()
+                            findNavController().navigateUp()
                         }
 
                         is FirmwareState.ShowSnackbarMessage -> {

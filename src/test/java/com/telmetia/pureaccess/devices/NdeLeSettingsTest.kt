@@ -1,0 +1,115 @@
+package com.telmetia.pureaccess.devices
+
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonParser
+import com.telmetia.pureaccess.mfr.BaseApplication
+import host.PhoneRunner
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowListPopupWindow
+
+/**
+ * A paired lock's settings and Wi-Fi screens (DeviceFragment's settings and Wi-Fi rows), against the backend:
+ * the control lock's latch interval, the NDE and LE locks' settings, an NDE lock's Wi-Fi.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
+class NdeLeSettingsTest : PairedLock() {
+
+    private val settings = """{"firstPersonIn":true,"doorPositionSensor":false,"latchInterval":5,"tamperSensitivity":"2",
+        "failMode":"SECURE","beeper":{"enabled":true,"eventTypes":{"tamper":true}}}"""
+
+    @Test
+    fun controlLockLatchIntervalIsPickedAndSaved() {
+        openLock("SC", "AA:BB:CC:00:0A:01") { add("settings", JsonParser.parseString(settings)) }
+        phone.command("tap device_settings_layout")
+        phone.command("tap swt_latch_interval_chevron")
+        assertEquals("controlLockLatchIntervalFragment", destination())
+
+        // the user types a value into the picker and confirms it on the keyboard
+        val input = phone.find("numberpicker_input") as EditText
+        input.requestFocus()
+        phone.command("type numberpicker_input 8")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        phone.command("back")
+        assertEquals("controlLockSettingsFragment", destination())
+        phone.command("tap Save device settings")
+        phone.settle(1000)
+
+        assertEquals(8, ap.getAsJsonObject("settings")["latchInterval"].asInt)
+        assertEquals("8 seconds", (phone.find("tv_latch_interval_state") as TextView).text)
+    }
+
+    @Test
+    fun leLockSettingsAreShownFromTheBackend() {
+        openLock("LE", "AA:BB:CC:00:0A:02") { add("settings", JsonParser.parseString(settings)) }
+        phone.command("tap device_settings_layout")
+
+        assertEquals("leLockSettingsFragment", destination())
+        phone.find("First person in")
+        phone.find("5 seconds")
+    }
+
+    @Test
+    fun ndeLockSettingsLoadAgainOnRetryAfterABackendError() {
+        openLock("NDE", "AA:BB:CC:00:0A:03") {
+            add("settings", JsonParser.parseString(settings))
+            // the lock's screen cannot get its settings
+            hosts.state.outages.add("GET api/v2/accesspoints/301/settings")
+        }
+        phone.command("tap device_settings_layout")
+        assertEquals("ndeLockSettingsFragment", destination())
+
+        hosts.state.outages.clear()
+        phone.command("tap Retry")
+        phone.settle(1000)
+
+        phone.find("First person in")
+        phone.find("5 seconds")
+    }
+
+    @Test
+    fun ndeLockWifiIsSavedToTheLockAndSwitchedOff() {
+        openLock("NDE", "AA:BB:CC:00:0A:04")
+        phone.command("tap device_wifi_settings_layout")
+        assertEquals("wifiSettings", destination())
+
+        phone.command("tap enable_wifi_switch")
+        // the user opens the security list and picks WPA
+        (phone.find("filled_exposed_dropdown") as AutoCompleteTextView).showDropDown()
+        phone.settle(300)
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1)
+        phone.settle(300)
+        phone.command("type name_edit_text Harbour IoT")
+        phone.command("type password_edit_text s3cret-pass")
+        val configReads = lock.configReads()
+        // the lock reports its new network once it has the door file
+        lock.configJson = lock.configJson.replaceFirst("{", """{"wifiStngs":{"ssid":"Harbour IoT","wifiSec":"WPA","psswd":"s3cret-pass"},""")
+        phone.command("menu save_item")
+        phone.settle(2000)
+
+        val wifi = ap.getAsJsonObject("wifi")
+        assertEquals("Harbour IoT", wifi.getAsJsonObject("apCnfg")["ssid"].asString)
+        assertEquals("T", wifi["saveCnfgs"].asString)
+        // the door file the lock holds is the one the backend was told was written
+        assertTrue(String(Base64.getDecoder().decode(lock.doorFile)).contains(ap["doorFile"].asString))
+        assertEquals(configReads + 1, lock.configReads())
+
+        phone.command("tap enable_wifi_switch")
+        phone.command("menu save_item")
+        phone.command("tap Got it")
+        phone.settle(2000)
+
+        assertEquals("F", ap.getAsJsonObject("wifi")["saveCnfgs"].asString)
+    }
+
+    private fun host.SimulatedLock.configReads() = writes.count { it.first == "GetConfig" && it.second.last() == 1.toByte() }
+}
