@@ -10,15 +10,19 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
@@ -37,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
- * `type <id> <text>`, `back`, `home` (leave the app and come back), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `quit`.
+ * `longpress <id or text>`, `swipe <text>` (drag its list row left), `tapend <text>` (tap the right end of its row, where a
+ * swiped row shows its buttons), `type <id> <text>`, `back`, `home` (leave the app and come back), `menu <id>`, `wait <ms>`,
+ * `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `quit`.
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +60,7 @@ class Phone {
     @Test
     fun run() {
         val hosts = boot()
-        println("phone: ${hosts.url} up; commands: screen, tap, type, back, home, menu, wait, shot, signin, lock, quit")
+        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, menu, wait, shot, signin, lock, quit")
         for (line in generateSequence(::readLine)) {
             if (line.trim() == "quit") break
             try {
@@ -85,7 +91,11 @@ class Phone {
         val words = line.trim().split(Regex("\\s+"), 3)
         when (words[0]) {
             "screen" -> screen()
-            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
+                .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() }
+            "longpress" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+            "swipe" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> (0..10).forEach { touch(it, x + width * (0.9f - 0.08f * it), y) } }
+            "tapend" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> touch(0, x + width - 10, y); touch(10, x + width - 10, y) }
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> top.onBackPressed()
             "home" -> stack.last().pause().stop().restart().resume()
@@ -184,10 +194,32 @@ class Phone {
         menus.firstOrNull { m: Menu -> m.findItem(id) != null }?.performIdentifierAction(id, 0) ?: shadowOf(top).clickMenuItem(id)
     }
 
-    private fun shot(file: File) {
+    /** Window position (left, middle of its part in view) and width of the list row that holds [key]. */
+    private fun row(key: String): List<Float> {
+        val row = generateSequence(find(key)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val list = row.parent as View
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        return listOf(at[0].toFloat(), at[1] + (row.top.coerceAtLeast(0) + row.bottom.coerceAtMost(list.height)) / 2f, list.width.toFloat())
+    }
+
+    /** Step [step] of 0..10 of a touch gesture (down, moves, up) at window point [x], [y]; the screen shows a frame after each. */
+    private fun touch(step: Int, x: Float, y: Float) {
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val now = SystemClock.uptimeMillis()
+        top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now - step * 16, now, action, x, y, 0))
+        frame()
+        settle(16)
+    }
+
+    private fun frame(): Bitmap {
         val view = top.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    private fun shot(file: File) {
+        val bitmap = frame()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("shot ${file.path} ${bitmap.width}x${bitmap.height}")
     }

@@ -90,4 +90,21 @@ class DeviceListTest {
 
         assertTrue(await("1 device in range"))
     }
+
+    @Test
+    fun deleteByLongPressOrSwipeRemovesTheLock() {
+        signIn()
+        await("Lobby")
+        phone.command("longpress Side gate")
+        phone.command("tap Delete this lock")
+        phone.command("tap Delete")
+        assertTrue(await("Lobby"))
+        phone.command("swipe Lobby")
+        phone.command("tapend Lobby")
+        phone.command("tap Delete")
+
+        assertTrue(await("Front door"))
+        assertFalse(shows("Side gate") || shows("Lobby"))
+        assertEquals(listOf("Front door", "Garage", "Bike store"), hosts.state.accessPoints.objects().map { it["name"].asString })
+    }
 }
