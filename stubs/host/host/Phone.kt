@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Menu
@@ -38,12 +39,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
  * `longpress <id or text>`, `swipe <text>` (drag its list row left), `tapend <text>` (tap the right end of its row, where a
  * swiped row shows its buttons), `type <id> <text>`, `back`, `home` (leave the app and come back), `menu <id>`, `wait <ms>`,
- * `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `quit`.
+ * `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `restart` (the app starts again with no network
+ * and no servers), `quit`.
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +63,7 @@ class Phone {
     @Test
     fun run() {
         val hosts = boot()
-        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, menu, wait, shot, signin, lock, quit")
+        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, menu, wait, shot, signin, lock, restart, quit")
         for (line in generateSequence(::readLine)) {
             if (line.trim() == "quit") break
             try {
@@ -103,11 +106,28 @@ class Phone {
             "wait" -> settle(words[1].toLong())
             "shot" -> shot(File(words[1]))
             "lock" -> lock(words[1], words.getOrElse(2) { "" }.split(' '))
+            "restart" -> restartOffline()
             "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
             "" -> {}
             else -> println("? ${words[0]}")
         }
         settle(500)
+    }
+
+    /**
+     * The process ends (its activities finish) and starts again with no network and no servers: the Application starts
+     * anew over the same stored files (prefs, Room, key store) and the phone opens the launcher activity. Process-wide
+     * singletons that nothing in the app resets (the access SDK's controller) stay.
+     */
+    private fun restartOffline() {
+        stack.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+        stack.clear()
+        hosts.shutdown()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.onCreate()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle(1500)
     }
 
     /** Lets [ms] of time pass on the main looper and the servers, and plays the system's part in starting and finishing activities. */

@@ -1,7 +1,5 @@
 package com.telmetia.pureaccess.mfr
 
-import android.content.Intent
-import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,9 +15,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app started again without network after a resident signed in with mobile access (its own class: the access
@@ -43,29 +39,13 @@ class OfflineStartTest {
     private fun destination() = phone.navHost((phone.top as FragmentActivity).supportFragmentManager)!!
         .navController.currentDestination!!.id
 
-    /**
-     * The process ends (its activities finish) and starts again with no network and no servers: the Application
-     * starts anew over the same stored files (prefs, Room, key store) and the phone opens the launcher activity.
-     * The controller singleton of the first start stays (nothing in the app resets it).
-     */
-    private fun restartWithoutNetwork() {
-        phone.top.finish()
-        phone.settle(500)
-        hosts.shutdown()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        app.onCreate()
-        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        phone.settle(2000)
-    }
-
     @Test
     fun residentOpensTheOfflineLockListAfterARestartAndGoesToSignIn() {
         listOf("tap login_btn", "signin tenant", "wait 3000").forEach(phone::command)
         assertTrue(app.provideBaseComponent().getBaseDataRepository().loadSubscriptionKey())
         val payloads = controller().mPayloads
 
-        restartWithoutNetwork()
+        phone.command("restart")
         assertEquals(UserPrivileges.MY_ACCESS_OFFLINE.value, (phone.top as HomeActivity).intent.getIntExtra("TABS_TO_SHOW", -1))
         assertEquals(R.id.offlineLocksContainerFragment, destination())
         listOf("Front door", app.getString(R.string.searching_for_devices)).forEach { phone.find(it) }

@@ -95,7 +95,8 @@ class ProfileJobsTest {
 
     @Test
     fun logOutFromTheDrawer() {
-        listOf("tap login_btn", "signin tenant", "wait 2000").forEach(phone::command)
+        // Home loaded in full (the user's load and the access SDK's enrolment done) before the user signs out
+        listOf("tap login_btn", "signin tenant", "wait 5000").forEach(phone::command)
         (phone.find("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
         phone.settle(500)
         phone.command("tap Log out")
