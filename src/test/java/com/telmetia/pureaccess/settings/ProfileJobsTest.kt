@@ -75,6 +75,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun changeSiteToAnMfaSiteSignsInWithMfaAndReturnsHome() {
+        openProfile("installer")
+        listOf("tap refresh_tenant", "wait 1000", "tap Cedar Court", "wait 1000", "tap positive_button",
+            "signin installer mfa", "wait 3000", "menu settingsNavGraph", "wait 1000").forEach(phone::command)
+        assertTrue(text("selected_tenant").endsWith("Cedar Court"))
+        assertEquals(2, repository.getUserProfile()!!.user!!.tenantId)
+    }
+
+    @Test
     fun changedTenantReloadsTheUser() {
         openProfile("tenant")
         hosts.state.user("tenant")!!.add("tenants", JsonArray().apply { add(2) })
