@@ -94,12 +94,12 @@ class Phone {
         val words = line.trim().split(Regex("\\s+"), 3)
         when (words[0]) {
             "screen" -> screen()
-            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
+            "tap" -> shown(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
                 .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() }
-            "longpress" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+            "longpress" -> shown(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
             "swipe" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> (0..10).forEach { touch(it, x + width * (0.9f - 0.08f * it), y) } }
             "tapend" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> touch(0, x + width - 10, y); touch(10, x + width - 10, y) }
-            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "type" -> (shown(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> top.onBackPressed()
             "home" -> stack.last().pause().stop().restart().resume()
             "menu" -> menu(words[1])
@@ -192,6 +192,9 @@ class Phone {
     fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
         ?: throw NoSuchElementException(key)
 
+    /** [find], once the screen shows [key]: a user waits up to ten seconds for what is still loading. */
+    private fun shown(key: String): View = (1..100).firstNotNullOfOrNull { runCatching { find(key) }.getOrNull() ?: null.also { settle(100) } } ?: find(key)
+
     private fun screen() {
         val destination = (top as? FragmentActivity)?.supportFragmentManager?.let(::navHost)?.navController?.currentDestination
         println("activity ${top.javaClass.name}")
@@ -216,7 +219,7 @@ class Phone {
 
     /** Window position (left, middle of its part in view) and width of the list row that holds [key]. */
     private fun row(key: String): List<Float> {
-        val row = generateSequence(find(key)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val row = generateSequence(shown(key)) { it.parent as? View }.first { it.parent is RecyclerView }
         val list = row.parent as View
         val at = IntArray(2).also { list.getLocationInWindow(it) }
         return listOf(at[0].toFloat(), at[1] + (row.top.coerceAtLeast(0) + row.bottom.coerceAtMost(list.height)) / 2f, list.width.toFloat())
