@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
  * `longpress <id or text>`, `swipe <text>` (drag its list row left), `tapend <text>` (tap the right end of its row, where a
- * swiped row shows its buttons), `type <id> <text>`, `back`, `home` (leave the app and come back), `menu <id>`, `wait <ms>`,
- * `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `restart` (the app starts again with no network
- * and no servers), `quit`.
+ * swiped row shows its buttons), `type <id> <text>`, `back`, `home` (leave the app and come back), `drawer` (tap the
+ * toolbar's drawer button), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model]
+ * [fdr]`, `door <serial> [refuse]`, `restart` (the app starts again with no network and no servers), `quit`.
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,11 +59,14 @@ class Phone {
     /** The simulated locks in range, advertising whenever the app starts an LE scan. */
     val locks = ArrayList<SimulatedLock>()
     private var scans = emptySet<Any>()
+    /** The doors in range that My Access opens (the access SDK's locks), advertising whenever the SDK starts a scan. */
+    val doors = ArrayList<SimulatedAccessLock>()
+    private var doorScans = emptySet<Any>()
 
     @Test
     fun run() {
         val hosts = boot()
-        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, menu, wait, shot, signin, lock, restart, quit")
+        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, drawer, menu, wait, shot, signin, lock, door, restart, quit")
         for (line in generateSequence(::readLine)) {
             if (line.trim() == "quit") break
             try {
@@ -102,12 +105,14 @@ class Phone {
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> top.onBackPressed()
             "home" -> stack.last().pause().stop().restart().resume()
+            "drawer" -> drawer()
             "menu" -> menu(words[1])
             "wait" -> settle(words[1].toLong())
             "shot" -> shot(File(words[1]))
             "lock" -> lock(words[1], words.getOrElse(2) { "" }.split(' '))
+            "door" -> door(words[1], words.getOrNull(2) == "refuse")
             "restart" -> restartOffline()
-            "signin" -> println("signin: " + Browser.complete(words[1], words.getOrNull(2) == "mfa"))
+            "signin" -> println("signin: " + Browser.complete(words.getOrNull(1), words.getOrNull(2) == "mfa"))
             "" -> {}
             else -> println("? ${words[0]}")
         }
@@ -141,6 +146,10 @@ class Phone {
                 scans = shadowOf(adapter).leScanCallbacks.toSet()
                 locks.forEach { it.advertise(adapter) }
             }
+            if (shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toSet() != doorScans) {
+                doorScans = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toSet()
+                doors.forEach { it.advertise(adapter) }
+            }
             val next = shadowOf(app).peekNextStartedActivity()
             if (next != null && next.component?.packageName == app.packageName && !next.hasExtra("com.auth0.android.EXTRA_AUTHORIZE_URI")) {
                 shadowOf(app).nextStartedActivity
@@ -170,6 +179,18 @@ class Phone {
         }
         locks.add(lock)
         println("lock $serial ${lock.address} in range")
+    }
+
+    /**
+     * Puts in range the door of hosts.json's "locks" with [serial] (its key from there), advertising at once and on each
+     * scan of the access SDK; [refuse]: it refuses the next open.
+     */
+    private fun door(serial: String, refuse: Boolean) {
+        val door = doors.firstOrNull { it.serialHex == serial }
+            ?: SimulatedAccessLock(app, "AA:BB:CC:00:02:%02X".format(doors.size), serial, hosts.state.lockKey(serial)!!).also { doors.add(it) }
+        door.refuseNext = refuse
+        door.advertise()
+        println("door $serial ${door.address} in range")
     }
 
     private fun start(intent: Intent) {
@@ -212,6 +233,13 @@ class Phone {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         val menus = views().mapNotNull { (it as? NavigationView)?.menu ?: (it as? NavigationBarView)?.menu ?: (it as? Toolbar)?.menu }
         menus.firstOrNull { m: Menu -> m.findItem(id) != null }?.performIdentifierAction(id, 0) ?: shadowOf(top).clickMenuItem(id)
+    }
+
+    /** Taps the toolbar's navigation button (the drawer's on a top-level screen); frames show the drawer sliding in. */
+    private fun drawer() {
+        val toolbar = views().filterIsInstance<Toolbar>().first()
+        views(toolbar).first { it.contentDescription != null && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        repeat(40) { frame(); settle(16) }
     }
 
     /** Window position (left, middle of its part in view) and width of the list row that holds [key]. */

@@ -26,11 +26,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * One lock with serial [serialHex] (32 hex digits) and the key [keyHex] its hub signs credentials with (hosts.json
- * "locks"). Set [key] to another value to have it refuse what the hub issued.
+ * "locks"). Set [key] to another value to have it refuse what the hub issued, or [refuseNext] for the next one only.
  */
 class SimulatedAccessLock(context: Context, val address: String, val serialHex: String, var key: String) {
     /** Every payload the lock received whole, in order. */
     val payloads = mutableListOf<ByteArray>()
+    @Volatile var refuseNext = false
 
     private val main = Handler(Looper.getMainLooper())
     private val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
@@ -96,7 +97,8 @@ class SimulatedAccessLock(context: Context, val address: String, val serialHex: 
         val payload = bytes.copyOfRange(2, 2 + length)
         payloads.add(payload)
         rx.reset()
-        result = if (Hub.Credential.opens(payload, serialHex, key)) PlatinumGatt.GRANTED else 0
+        result = if (!refuseNext && Hub.Credential.opens(payload, serialHex, key)) PlatinumGatt.GRANTED else 0
+        refuseNext = false
     }
 
     private fun characteristic(uuid: UUID, property: Int) = BluetoothGattCharacteristic(

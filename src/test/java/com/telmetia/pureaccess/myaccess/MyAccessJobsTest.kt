@@ -10,7 +10,6 @@ import com.telmetia.pureaccess.myaccess.view.MyAccessFragment
 import host.Hosts
 import host.Phone
 import host.PhoneRunner
-import host.SimulatedAccessLock
 import host.objects
 import java.time.Duration
 import org.junit.After
@@ -34,7 +33,6 @@ class MyAccessJobsTest {
     private val phone = Phone()
     private val hosts: Hosts = phone.boot()
     private val serial = "1FB219A12E5F6EFA1765E770D44DE02C"
-    private val lock = SimulatedAccessLock(app, "AA:BB:CC:00:00:10", serial, hosts.state.lockKey(serial)!!)
 
     @After
     fun stop() = hosts.shutdown()
@@ -48,10 +46,9 @@ class MyAccessJobsTest {
         if (destination() == "EULAFragment") listOf("tap checkbox", "tap accept_btn", "wait 2000").forEach(phone::command)
     }
 
-    /** The lock advertises while the 30 s scan runs, then the scan ends. */
+    /** The door advertises as the 30 s scan starts, then the scan ends. */
     private fun scan() {
         phone.settle(300)
-        lock.advertise()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         phone.command("wait 1000")
     }
@@ -63,6 +60,7 @@ class MyAccessJobsTest {
     @Test
     fun residentActivatesMobileAccessAndOpensTheFrontDoor() {
         // M4: no credential yet, so the home screen offers activation; it creates one and the no-tour credential
+        phone.command("door $serial")
         signIn()
         assertEquals("CreateMobileAccessCredentialsFragment", destination())
         phone.command("tap btn_activate_mobile_access")
@@ -88,15 +86,14 @@ class MyAccessJobsTest {
         phone.find("In range: 1")
 
         // M3: a lock that refuses shows the error dialog; its retry sends again and the lock opens
-        lock.key = hosts.state.lockKey("49111B22282EEB90A5299F73C4D0D2F3")!!
+        phone.command("door $serial refuse")
         phone.command("tap Front door")
         phone.command("wait 1000")
         phone.find("Send error title")
-        lock.key = hosts.state.lockKey(serial)!!
         phone.command("tap Retry")
         phone.command("wait 1000")
         phone.find("Access granted")
-        assertEquals(2, lock.payloads.size)
+        assertEquals(2, phone.doors.single().payloads.size)
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.telmetia.pureaccess.settings
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -96,10 +94,7 @@ class ProfileJobsTest {
     @Test
     fun logOutFromTheDrawer() {
         // Home loaded in full (the user's load and the access SDK's enrolment done) before the user signs out
-        listOf("tap login_btn", "signin tenant", "wait 5000").forEach(phone::command)
-        (phone.find("drawer_layout") as DrawerLayout).openDrawer(GravityCompat.START, false)
-        phone.settle(500)
-        phone.command("tap Log out")
+        listOf("tap login_btn", "signin tenant", "wait 5000", "drawer", "tap Log out").forEach(phone::command)
         assertTrue(Browser.complete())
         phone.settle(1500)
         assertSignedOut()
