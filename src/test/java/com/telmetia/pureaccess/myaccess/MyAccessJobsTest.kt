@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
 import com.telmetia.pureaccess.mfr.BaseApplication
 import com.telmetia.pureaccess.myaccess.view.MyAccessFragment
 import host.Hosts
@@ -98,11 +97,7 @@ class MyAccessJobsTest {
 
     @Test
     fun userWithoutAccessPointsSeesTheNoAccessPointsScreen() {
-        hosts.state.users.add(JsonParser.parseString(
-            """{"login":"ann","email":"ann@example.org","tenants":[1],"privileges":["MobileCredentialModify"],"eulaAcknowledged":true,
-               "accessPoints":[],"profile":{"id":9,"authuserId":109,"firstName":"Ann","lastName":"Berg","role":"Resident","profileId":2}}"""
-        ))
-        signIn("ann")
+        signIn("visitor")
         assertEquals("noAccessPointsFragment", destination())
         phone.find("No residential access points")
     }
