@@ -4,13 +4,11 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
 import com.telmetia.pureaccess.mfr.BaseApplication
 import com.telmetia.pureaccess.myaccess.view.MyAccessFragment
 import host.Hosts
 import host.Phone
 import host.PhoneRunner
-import host.SimulatedAccessLock
 import host.objects
 import java.time.Duration
 import org.junit.After
@@ -34,7 +32,6 @@ class MyAccessJobsTest {
     private val phone = Phone()
     private val hosts: Hosts = phone.boot()
     private val serial = "1FB219A12E5F6EFA1765E770D44DE02C"
-    private val lock = SimulatedAccessLock(app, "AA:BB:CC:00:00:10", serial, hosts.state.lockKey(serial)!!)
 
     @After
     fun stop() = hosts.shutdown()
@@ -48,10 +45,9 @@ class MyAccessJobsTest {
         if (destination() == "EULAFragment") listOf("tap checkbox", "tap accept_btn", "wait 2000").forEach(phone::command)
     }
 
-    /** The lock advertises while the 30 s scan runs, then the scan ends. */
+    /** The door advertises as the 30 s scan starts, then the scan ends. */
     private fun scan() {
         phone.settle(300)
-        lock.advertise()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         phone.command("wait 1000")
     }
@@ -63,6 +59,7 @@ class MyAccessJobsTest {
     @Test
     fun residentActivatesMobileAccessAndOpensTheFrontDoor() {
         // M4: no credential yet, so the home screen offers activation; it creates one and the no-tour credential
+        phone.command("door $serial")
         signIn()
         assertEquals("CreateMobileAccessCredentialsFragment", destination())
         phone.command("tap btn_activate_mobile_access")
@@ -88,24 +85,19 @@ class MyAccessJobsTest {
         phone.find("In range: 1")
 
         // M3: a lock that refuses shows the error dialog; its retry sends again and the lock opens
-        lock.key = hosts.state.lockKey("49111B22282EEB90A5299F73C4D0D2F3")!!
+        phone.command("door $serial refuse")
         phone.command("tap Front door")
         phone.command("wait 1000")
         phone.find("Send error title")
-        lock.key = hosts.state.lockKey(serial)!!
         phone.command("tap Retry")
         phone.command("wait 1000")
         phone.find("Access granted")
-        assertEquals(2, lock.payloads.size)
+        assertEquals(2, phone.doors.single().payloads.size)
     }
 
     @Test
     fun userWithoutAccessPointsSeesTheNoAccessPointsScreen() {
-        hosts.state.users.add(JsonParser.parseString(
-            """{"login":"ann","email":"ann@example.org","tenants":[1],"privileges":["MobileCredentialModify"],"eulaAcknowledged":true,
-               "accessPoints":[],"profile":{"id":9,"authuserId":109,"firstName":"Ann","lastName":"Berg","role":"Resident","profileId":2}}"""
-        ))
-        signIn("ann")
+        signIn("visitor")
         assertEquals("noAccessPointsFragment", destination())
         phone.find("No residential access points")
     }
