@@ -137,10 +137,14 @@ class Phone {
 
     /** Lets [ms] of time pass on the main looper and the servers, and plays the system's part in starting and finishing activities. */
     fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
+        var now = System.currentTimeMillis()
+        val end = now + ms
         do {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            // the phone's clock keeps pace with the servers' and the locks' (a turn takes longer than 10 ms on a loaded machine)
+            val turn = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(turn - now))
+            now = turn
             val adapter = BluetoothAdapter.getDefaultAdapter()
             if (shadowOf(adapter).leScanCallbacks.toSet() != scans) {
                 scans = shadowOf(adapter).leScanCallbacks.toSet()
