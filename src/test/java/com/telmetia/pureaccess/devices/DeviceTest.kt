@@ -52,7 +52,7 @@ class DeviceTest {
         open("Lobby")
 
         assertEquals(R.id.deviceFragment, destination())
-        assertEquals("Connection status paired", (phone.find("device_connection_status") as TextView).text)
+        assertEquals("Paired", (phone.find("device_connection_status") as TextView).text)
         assertEquals("2.4.1", (phone.find("fragment_device_8") as TextView).text)
         assertEquals("93%", (phone.find("tv_battery_value") as TextView).text)
         assertNotNull(hosts.state.locks.objects().first { it["serialNumber"].asString.endsWith("B1C2D3E4F5061728") }["issued"])
@@ -77,7 +77,7 @@ class DeviceTest {
         lock.audits += """{"nxtDbVerTS":"2026-12-16T03:00:00Z","audits":[{"auditId":"1","event":"opened","time":"08:00"}]}"""
         phone.command("tap fragment_device_18")
 
-        assertTrue(await("Device sync success"))
+        assertTrue(await("Lock synced"))
         assertEquals(lock.configJson, ap(104)["config"].asString)
         assertEquals("opened", ap(104)["audits"].asJsonArray[0].asJsonObject["event"].asString)
         assertNotNull(ap(104)["doorFile"])

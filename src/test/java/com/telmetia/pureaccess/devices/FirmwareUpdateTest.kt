@@ -77,7 +77,7 @@ class FirmwareUpdateTest : PairedLock() {
         phone.settle(1000)
 
         assertEquals("deviceFragment", destination())
-        assertEquals("Connection status not paired", (phone.find("device_connection_status") as TextView).text)
+        assertEquals("Not paired", (phone.find("device_connection_status") as TextView).text)
         assertNull(lock.firmware)
     }
 

@@ -34,7 +34,7 @@ class RcSettingsTest : PairedLock() {
         phone.command("tap switch_beeper_toggle")
         phone.command("back")
         phone.command("tap txt_rc_pwr_fail_setting")
-        phone.command("tap Rc power fail locked")
+        phone.command("tap Fail secure (locked)")
         phone.command("back")
         phone.command("tap txt_rc_first_per_setting")
         phone.command("tap switch1")

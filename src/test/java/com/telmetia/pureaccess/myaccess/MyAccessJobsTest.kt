@@ -91,7 +91,7 @@ class MyAccessJobsTest {
         lock.key = hosts.state.lockKey("49111B22282EEB90A5299F73C4D0D2F3")!!
         phone.command("tap Front door")
         phone.command("wait 1000")
-        phone.find("Send error title")
+        phone.find("Could not open the door")
         lock.key = hosts.state.lockKey(serial)!!
         phone.command("tap Retry")
         phone.command("wait 1000")
@@ -107,6 +107,6 @@ class MyAccessJobsTest {
         ))
         signIn("ann")
         assertEquals("noAccessPointsFragment", destination())
-        phone.find("No residential access points")
+        phone.find("No doors are assigned to you")
     }
 }
