@@ -88,7 +88,7 @@ class MyAccessJobsTest {
         phone.command("door $serial refuse")
         phone.command("tap Front door")
         phone.command("wait 1000")
-        phone.find("Send error title")
+        phone.find("Could not open the door")
         phone.command("tap Retry")
         phone.command("wait 1000")
         phone.find("Access granted")
@@ -99,6 +99,6 @@ class MyAccessJobsTest {
     fun userWithoutAccessPointsSeesTheNoAccessPointsScreen() {
         signIn("visitor")
         assertEquals("noAccessPointsFragment", destination())
-        phone.find("No residential access points")
+        phone.find("No doors are assigned to you")
     }
 }
