@@ -1,7 +1,8 @@
 // Stands in for the part of Android that starts an app's process: like the phone, it creates the content providers
 // of the app's manifest (Firebase's FirebaseInitProvider among them) before Application.onCreate, which Robolectric
 // leaves off unless asked; it has the device settings an app reads (ANDROID_ID), which Robolectric leaves empty; and it
-// takes the activity starts an app asks of the system directly (startActivityIfNeeded), which Robolectric drops.
+// takes the activity starts an app asks of the system directly (startActivityIfNeeded), which Robolectric drops; and like
+// Android's runtime it has a default handler for uncaught exceptions (it prints them), to which crash reporters chain.
 package host
 
 import android.app.Activity
@@ -25,6 +26,8 @@ class PhoneRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
+        // set anew before each start of the app, as a new process has it, so Crashlytics and Sentry wrap this one alone
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("FATAL EXCEPTION: ${thread.name}"); e.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.robolectricClassLoader.loadClass(Device::class.java.name).getMethod("settle").invoke(null)
     }
