@@ -33,6 +33,6 @@ class StoredCredentialsCallback(
         provider.manager.saveCredentials(result)
         provider._credentials = result
         provider.setSentryScope()
-        onSuccess(result)
+        onSuccess.invoke(result)
     }
 }
