@@ -97,12 +97,12 @@ class Phone {
         val words = line.trim().split(Regex("\\s+"), 3)
         when (words[0]) {
             "screen" -> screen()
-            "tap" -> shown(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
+            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
                 .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() }
-            "longpress" -> shown(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+            "longpress" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
             "swipe" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> (0..10).forEach { touch(it, x + width * (0.9f - 0.08f * it), y) } }
             "tapend" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> touch(0, x + width - 10, y); touch(10, x + width - 10, y) }
-            "type" -> (shown(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> top.onBackPressed()
             "home" -> stack.last().pause().stop().restart().resume()
             "drawer" -> drawer()
@@ -214,11 +214,11 @@ class Phone {
 
     private fun idName(view: View) = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
 
-    fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
-        ?: throw NoSuchElementException(key)
+    /** The view with id name or text [key], once the screen shows it: a user waits up to ten seconds for what is still loading. */
+    fun find(key: String): View = (1..100).firstNotNullOfOrNull { look(key) ?: null.also { settle(100) } } ?: throw NoSuchElementException(key)
 
-    /** [find], once the screen shows [key]: a user waits up to ten seconds for what is still loading. */
-    private fun shown(key: String): View = (1..100).firstNotNullOfOrNull { runCatching { find(key) }.getOrNull() ?: null.also { settle(100) } } ?: find(key)
+    private fun look(key: String): View? = runCatching { roots() }.getOrDefault(emptyList()).flatMap { views(it) }
+        .firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString().equals(key, true) }
 
     private fun screen() {
         val destination = (top as? FragmentActivity)?.supportFragmentManager?.let(::navHost)?.navController?.currentDestination
@@ -251,7 +251,7 @@ class Phone {
 
     /** Window position (left, middle of its part in view) and width of the list row that holds [key]. */
     private fun row(key: String): List<Float> {
-        val row = generateSequence(shown(key)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val row = generateSequence(find(key)) { it.parent as? View }.first { it.parent is RecyclerView }
         val list = row.parent as View
         val at = IntArray(2).also { list.getLocationInWindow(it) }
         return listOf(at[0].toFloat(), at[1] + (row.top.coerceAtLeast(0) + row.bottom.coerceAtMost(list.height)) / 2f, list.width.toFloat())
