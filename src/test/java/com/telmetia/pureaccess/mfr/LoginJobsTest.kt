@@ -68,7 +68,8 @@ class LoginJobsTest {
     @Test
     fun noSiteShowsTheError() {
         hosts.state.user("tenant")!!.add("tenants", JsonArray())
-        signIn("tenant")
+        // the error is a snackbar: looked for while it shows
+        listOf("tap login_btn", "signin tenant").forEach(phone::command)
         phone.find(app.getString(R.string.err_no_tenants))
         assertEquals(R.id.LoginLandingFragment, destination())
     }
