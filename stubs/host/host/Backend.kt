@@ -247,6 +247,11 @@ class Backend(private val hosts: Hosts) {
         aps.forEach { add(it.without("tenantId", "commissioningStage", "settings", "accessCounter", "wifi", "pendingDoorFile", "doorFile", "audits", "config")) }
     }
 
+    /** An answer without content; an error carries the body the app reads (its PureAccessResponse: a message). */
+    private fun status(code: Int): MockResponse = if (code < 400) host.status(code) else json(code, JsonObject().apply {
+        addProperty("message", when (code) { 401 -> "Not signed in"; 403 -> "Not a tenant of this user"; 404 -> "Not found"; else -> "Service unavailable" })
+    })
+
     /** The `*` parts of [path] if it has the shape of [pattern], else null. */
     private fun match(pattern: String, path: String): List<String>? {
         val p = pattern.split('/')

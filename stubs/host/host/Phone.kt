@@ -10,6 +10,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.net.wifi.WifiManager
+import android.net.wifi.WifiNetworkSpecifier
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Menu
@@ -27,8 +31,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
 import com.telmetia.core.enums.AlBLEDeviceType
 import java.io.File
+import java.net.InetAddress
 import java.time.Duration
 import java.util.Base64
 import org.junit.Test
@@ -38,8 +44,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
@@ -156,18 +165,32 @@ class Phone {
 
     /**
      * Puts in range a lock of hosts.json's "locks" ([model]: its advertised type, MARLIN by default; "fdr": factory
-     * default). It opens the session its server issued last.
+     * default), with the entry's "config" in its config and its "audits" to report. It opens the session its server
+     * issued last; when it opens its hotspot, the phone joins it as soon as the app asks for that Wi-Fi network.
      */
     private fun lock(serial: String, options: List<String>) {
         val type = options.firstOrNull { it.isNotEmpty() && it != "fdr" }?.let { AlBLEDeviceType.valueOf(it.uppercase()) } ?: AlBLEDeviceType.MARLIN
         val lock = SimulatedLock(app, "AA:BB:CC:00:01:%02X".format(locks.size), hex(serial.takeLast(16)), ByteArray(16), ByteArray(0), type, "fdr" in options)
-        lock.configJson = """{"battV":{"main":"5.8"},"fwVer":{"main":"2.4.1"},"dvcProfile":{"ext":[{"key":"delAuditCmd","value":"1"}]}}"""
+        val seed = hosts.state.locks.objects().first { it["serialNumber"].asString == serial }
+        lock.configJson = JsonParser.parseString("""{"battV":{"main":"5.8"},"fwVer":{"main":"2.4.1"},"dvcProfile":{"ext":[{"key":"delAuditCmd","value":"1"}]}}""")
+            .asJsonObject.apply { seed.getAsJsonObject("config")?.entrySet()?.forEach { (key, value) -> add(key, value) } }.toString()
+        seed.getAsJsonArray("audits")?.forEach { lock.audits += it.toString() }
         lock.onConnect = {
-            hosts.state.locks.objects().first { it["serialNumber"].asString == serial }.getAsJsonObject("issued")?.let {
+            seed.getAsJsonObject("issued")?.let {
                 lock.tempKey = Base64.getDecoder().decode(it["tempKey"].asString)
                 lock.appToken = Base64.getDecoder().decode(it["appToken"].asString)
             }
         }
+        // the system's part: a request for a Wi-Fi network of the app's choosing (a specifier) is met by the lock's hotspot,
+        // where the phone's address is this machine's (the lock fetches from the phone's web server)
+        val requests = ShadowConnectivityManager::class.java.getDeclaredField("networkCallbacks").apply { isAccessible = true }.get(null) as Map<*, *>
+        fun request(registration: Any) = registration.javaClass.getDeclaredField("request").apply { isAccessible = true }.get(registration) as NetworkRequest?
+        fun join() {
+            val callback = requests.entries.firstOrNull { request(it.value!!)?.networkSpecifier is WifiNetworkSpecifier }?.key as ConnectivityManager.NetworkCallback?
+            shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getLoopbackAddress()) })
+            if (callback != null) callback.onAvailable(ShadowNetwork.newInstance(7)) else if (lock.apNetwork != null) Handler(Looper.getMainLooper()).postDelayed(::join, 100)
+        }
+        lock.onApMode = { Handler(Looper.getMainLooper()).post(::join) }
         locks.add(lock)
         println("lock $serial ${lock.address} in range")
     }

@@ -61,6 +61,8 @@ class SimulatedLock(
     var onConnect: () -> Unit = {}
     /** When set, the lock turns down capture two. */
     var refuseCapture = false
+    /** Runs when the lock opens its hotspot (its access point, [apNetwork]) for a firmware update. */
+    var onApMode: () -> Unit = {}
 
     private val lookup = GattLookup().apply { init(context.resources.openRawResource(R.raw.gatt_profile)) }
     private val names = CHARACTERISTICS.associateBy { lookup.getUUID(it) }
@@ -249,7 +251,10 @@ class SimulatedLock(
             0x09 -> {
                 val tlv = tlv(decrypt(data))
                 when {
-                    tlv.containsKey(1) -> apNetwork = tlv.getValue(1) to tlv.getValue(2)
+                    tlv.containsKey(1) -> {
+                        apNetwork = tlv.getValue(1) to tlv.getValue(2)
+                        onApMode()
+                    }
                     tlv.containsKey(8) -> apNetwork = null
                     tlv.containsKey(3) -> Thread {
                         // Over its access point the lock fetches the image from the phone's web server.

@@ -1,13 +1,9 @@
 package com.telmetia.pureaccess.devices
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.wifi.WifiManager
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.PhoneRunner
-import java.net.InetAddress
 import java.util.Base64
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -16,10 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowWifiInfo
 
 /** A paired lock's firmware row (DeviceFragment), against the backend's firmware version and file. */
 @RunWith(AndroidJUnit4::class)
@@ -28,16 +21,25 @@ class FirmwareUpdateTest : PairedLock() {
 
     @Test
     fun matchingVersionsShowTheUpToDateScreen() {
-        openLock("SC", "AA:BB:CC:00:09:01", version = "2.4.1")
+        openLock("Garage")
         phone.command("tap firmware_container")
 
         assertEquals("firmwareUpToDateFragment", destination())
         assertTrue((phone.find("device_fw_upto_date_firmware_version") as TextView).text.contains("2.4.1"))
     }
 
+    /** The backend has no firmware for Front door's model: it answers 404 with its error body. */
+    @Test
+    fun aModelWithoutFirmwareShowsTheDownloadError() {
+        openLock("Front door", pairing = 0)
+
+        assertTrue(await(app.getString(R.string.fw_download_error)))
+        assertEquals("deviceFragment", destination())
+    }
+
     @Test
     fun aControlLockTakesTheNewerFirmwareOverBle() {
-        openLock("SC", "AA:BB:CC:00:09:02", version = "2.4.1", latest = "2.5.0")
+        openLock("Side gate")
         startUpdate()
         phone.settle(4000)
 
@@ -49,28 +51,24 @@ class FirmwareUpdateTest : PairedLock() {
     }
 
     @Test
-    fun anNdeLockFetchesTheNewerFirmwareThroughItsHotspot() {
-        openLock("NDE", "AA:BB:CC:00:09:03", version = "2.4.1", latest = "2.5.0")
-        // the phone's address on the lock's network, which the lock fetches the file from
-        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) })
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val callbacks = connectivity.networkCallbacks.toSet()
+    fun anLeLockFetchesTheNewerFirmwareThroughItsHotspot() {
+        openLock("Lobby")
+        val join = lock.onApMode
+        var hotspot: Pair<String, String>? = null
+        lock.onApMode = { hotspot = lock.apNetwork; join() }
         startUpdate()
-        assertNotNull(lock.apNetwork)
-        assertNull(lock.firmware)
-        // the system's part: the phone joins the network the app asked for, the lock's hotspot
-        val request = connectivity.networkCallbacks - callbacks
-        request.single().onAvailable(ShadowNetwork.newInstance(7))
         phone.settle(4000)
 
-        assertArrayEquals(backendFile("NDE"), lock.firmware)
+        assertNotNull(hotspot)
+        assertArrayEquals(backendFile("LE"), lock.firmware)
         assertEquals("frmwrUpdateSuccessFrag", destination())
     }
 
     @Test
     fun cancellingWhileTheUpdateWaitsDisconnectsTheLock() {
-        openLock("NDE", "AA:BB:CC:00:09:04", version = "2.4.1", latest = "2.5.0")
+        openLock("Lobby")
+        // the phone does not get onto the lock's hotspot
+        lock.onApMode = {}
         startUpdate()
         phone.command("back")
         phone.command("tap Disconnect")

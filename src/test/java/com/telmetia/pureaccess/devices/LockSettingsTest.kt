@@ -2,7 +2,6 @@ package com.telmetia.pureaccess.devices
 
 import android.widget.CompoundButton
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.PhoneRunner
 import org.junit.Assert.assertEquals
@@ -18,9 +17,7 @@ class LockSettingsTest : PairedLock() {
 
     @Test
     fun controlLockSettingsAreSavedAndReadBack() {
-        openLock("SC", "AA:BB:CC:00:03:01") {
-            add("settings", JsonParser.parseString("""{"beeper":{"enabled":false,"eventTypes":{}},"latchInterval":5}"""))
-        }
+        openLock("Side gate")
         phone.command("tap device_settings_layout")
         assertEquals("controlLockSettingsFragment", destination())
 

@@ -5,7 +5,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.PhoneRunner
 import java.util.Base64
@@ -24,12 +23,9 @@ import org.robolectric.shadows.ShadowListPopupWindow
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
 class NdeLeSettingsTest : PairedLock() {
 
-    private val settings = """{"firstPersonIn":true,"doorPositionSensor":false,"latchInterval":5,"tamperSensitivity":"2",
-        "failMode":"SECURE","beeper":{"enabled":true,"eventTypes":{"tamper":true}}}"""
-
     @Test
     fun controlLockLatchIntervalIsPickedAndSaved() {
-        openLock("SC", "AA:BB:CC:00:0A:01") { add("settings", JsonParser.parseString(settings)) }
+        openLock("Side gate")
         phone.command("tap device_settings_layout")
         phone.command("tap swt_latch_interval_chevron")
         assertEquals("controlLockLatchIntervalFragment", destination())
@@ -50,7 +46,7 @@ class NdeLeSettingsTest : PairedLock() {
 
     @Test
     fun leLockSettingsAreShownFromTheBackend() {
-        openLock("LE", "AA:BB:CC:00:0A:02") { add("settings", JsonParser.parseString(settings)) }
+        openLock("Lobby")
         phone.command("tap device_settings_layout")
 
         assertEquals("leLockSettingsFragment", destination())
@@ -60,11 +56,9 @@ class NdeLeSettingsTest : PairedLock() {
 
     @Test
     fun ndeLockSettingsLoadAgainOnRetryAfterABackendError() {
-        openLock("NDE", "AA:BB:CC:00:0A:03") {
-            add("settings", JsonParser.parseString(settings))
-            // the lock's screen cannot get its settings
-            hosts.state.outages.add("GET api/v2/accesspoints/301/settings")
-        }
+        // the lock's screen cannot get its settings
+        hosts.state.outages.add("GET api/v2/accesspoints/101/settings")
+        openLock("Front door")
         phone.command("tap device_settings_layout")
         assertEquals("ndeLockSettingsFragment", destination())
 
@@ -78,7 +72,7 @@ class NdeLeSettingsTest : PairedLock() {
 
     @Test
     fun ndeLockWifiIsSavedToTheLockAndSwitchedOff() {
-        openLock("NDE", "AA:BB:CC:00:0A:04")
+        openLock("Front door")
         phone.command("tap device_wifi_settings_layout")
         assertEquals("wifiSettings", destination())
 

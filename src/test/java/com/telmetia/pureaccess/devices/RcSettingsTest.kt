@@ -23,10 +23,7 @@ class RcSettingsTest : PairedLock() {
 
     @Test
     fun subSettingsAreSavedAndShownOnHome() {
-        openLock("SCHLAGE_RC", "AA:BB:CC:00:0A:01") {
-            add("settings", JsonParser.parseString("""{"beeper":{"enabled":false,"eventTypes":{}},"latchInterval":5,
-                "failMode":"FailSafe","firstPersonIn":false,"tamperSensitivity":"low"}"""))
-        }
+        openLock("Garage")
         phone.command("tap device_settings_layout")
         assertEquals("rcSettingsHomeFragment", destination())
 
@@ -59,10 +56,7 @@ class RcSettingsTest : PairedLock() {
 
     @Test
     fun staticIpIsValidatedAndWrittenToTheLock() {
-        openLock("SCHLAGE_RC", "AA:BB:CC:00:0A:02", config = ""","ethConfig":{"discoveryMethod":"dhcp"},
-            "ipv4Interfaces":{"ethernetProperties":{"assignedIpAddr":"10.0.0.7","defGatewayIpAddr":"10.0.0.1","netmask":"255.255.255.0"}}""") {
-            add("settings", JsonParser.parseString("""{"latchInterval":5}"""))
-        }
+        openLock("Garage")
         phone.command("tap device_settings_layout")
         phone.command("tap txt_rc_network_setting")
         assertEquals("rcNetworkSettingsFragment", destination())

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 class MobileAccessControllerTest {
     private val hosts = Hosts.start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val serial = "1FB219A12E5F6EFA1765E770D44DE02C"
+    private val serial = "00000000000000001765E770D44DE02C"
     private val lockKey = hosts.state.lockKey(serial)!!
     private lateinit var base: BaseComponent
     private lateinit var credentials: MobileAccessSdkCredentials
@@ -130,7 +130,7 @@ class MobileAccessControllerTest {
     @Test
     fun refusedOrMissingLockReportsAFailureAndRetrySendsAgain() {
         ready()
-        lock.key = hosts.state.lockKey("49111B22282EEB90A5299F73C4D0D2F3")!!
+        lock.key = hosts.state.lockKey("0000000000000000A5299F73C4D0D2F3")!!
 
         assertEquals("ACCESS_FAIL", open(serial))
         lock.key = lockKey

@@ -33,7 +33,7 @@ class MyAccessJobsTest {
     private val repository = app.provideBaseComponent().getBaseDataRepository()
     private val phone = Phone()
     private val hosts: Hosts = phone.boot()
-    private val serial = "1FB219A12E5F6EFA1765E770D44DE02C"
+    private val serial = "00000000000000001765E770D44DE02C"
     private val lock = SimulatedAccessLock(app, "AA:BB:CC:00:00:10", serial, hosts.state.lockKey(serial)!!)
 
     @After
@@ -88,7 +88,7 @@ class MyAccessJobsTest {
         phone.find("In range: 1")
 
         // M3: a lock that refuses shows the error dialog; its retry sends again and the lock opens
-        lock.key = hosts.state.lockKey("49111B22282EEB90A5299F73C4D0D2F3")!!
+        lock.key = hosts.state.lockKey("0000000000000000A5299F73C4D0D2F3")!!
         phone.command("tap Front door")
         phone.command("wait 1000")
         phone.find("Send error title")
