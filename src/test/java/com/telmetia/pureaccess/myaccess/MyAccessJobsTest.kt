@@ -31,7 +31,7 @@ class MyAccessJobsTest {
     private val repository = app.provideBaseComponent().getBaseDataRepository()
     private val phone = Phone()
     private val hosts: Hosts = phone.boot()
-    private val serial = "1FB219A12E5F6EFA1765E770D44DE02C"
+    private val serial = "00000000000000001765E770D44DE02C"
 
     @After
     fun stop() = hosts.shutdown()
