@@ -30,10 +30,8 @@ class DeviceListTest {
 
     private fun destination() = phone.navHost((phone.top as FragmentActivity).supportFragmentManager)!!.navController.currentDestination!!.id
 
+    /** Whether [text] shows within the 10 s that the phone's find waits. */
     private fun shows(text: String) = runCatching { phone.find(text) }.isSuccess
-
-    /** Waits up to 10 s of the phone's time for [text] on screen. */
-    private fun await(text: String) = (1..50).any { shows(text) || false.also { phone.settle(200) } }
 
     private fun signIn() {
         phone.command("lock 0000000000000000A1B2C3D4E5F60708")
@@ -45,7 +43,7 @@ class DeviceListTest {
     fun scanListsTheLocksInAndOutOfRange() {
         signIn()
 
-        assertTrue(await("Lobby"))
+        assertTrue(shows("Lobby"))
         assertEquals(R.id.deviceCommunicationFragment, destination())
         assertEquals("In range: 2", (phone.find("door_list_header_text") as TextView).text)
         assertTrue(shows("Side gate") && shows("Lobby") && shows("Front door"))
@@ -61,7 +59,7 @@ class DeviceListTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         phone.command("home")
 
-        assertTrue(await("Lobby"))
+        assertTrue(shows("Lobby"))
 
         assertEquals(R.id.deviceCommunicationFragment, destination())
     }
@@ -69,7 +67,7 @@ class DeviceListTest {
     @Test
     fun searchFiltersByNameOrSerial() {
         signIn()
-        await("Lobby")
+        shows("Lobby")
         phone.command("menu search")
         phone.command("type search_src_text lobby")
         assertTrue(shows("Lobby"))
@@ -83,27 +81,27 @@ class DeviceListTest {
     @Test
     fun refreshRescans() {
         signIn()
-        await("Lobby")
+        shows("Lobby")
         phone.locks.removeAt(1) // Lobby goes out of range
 
         phone.command("tap fragment_device_communication_3")
 
-        assertTrue(await("1 device in range"))
+        assertTrue(shows("1 device in range"))
     }
 
     @Test
     fun deleteByLongPressOrSwipeRemovesTheLock() {
         signIn()
-        await("Lobby")
+        shows("Lobby")
         phone.command("longpress Side gate")
         phone.command("tap Delete this lock")
         phone.command("tap Delete")
-        assertTrue(await("Lobby"))
+        assertTrue(shows("Lobby"))
         phone.command("swipe Lobby")
         phone.command("tapend Lobby")
         phone.command("tap Delete")
 
-        assertTrue(await("Front door"))
+        assertTrue(shows("Front door"))
         assertFalse(shows("Side gate") || shows("Lobby"))
         assertEquals(listOf("Front door", "Garage", "Bike store"), hosts.state.accessPoints.objects().map { it["name"].asString })
     }

@@ -40,8 +40,8 @@ abstract class PairedLock {
         phone.settle(pairing)
     }
 
-    /** Waits up to 10 s of the phone's time for [text] on screen. */
-    protected fun await(text: String) = (1..50).any { runCatching { phone.find(text) }.isSuccess || false.also { phone.settle(200) } }
+    /** Whether [text] shows within the 10 s that the phone's find waits. */
+    protected fun await(text: String) = runCatching { phone.find(text) }.isSuccess
 
     protected fun destination(): String? = phone.navHost((phone.top as FragmentActivity).supportFragmentManager)
         ?.navController?.currentDestination?.id?.let { app.resources.getResourceEntryName(it) }
