@@ -220,13 +220,15 @@ class Backend(private val hosts: Hosts) {
         return status(404)
     }
 
-    /** A door file for [ap]: its lock's list of the users who may open it, under a new uuid that is pending until written. */
+    /** A door file for [ap]: its lock's list of the users who may open it (and its network), under a new uuid that is pending until written. */
     private fun doorFile(ap: JsonObject): JsonObject {
         val uuid = UUID.randomUUID().toString()
         ap.addProperty("pendingDoorFile", uuid)
         val content = JsonObject().apply {
             add("serialNumber", ap["serialNumber"])
             addProperty("uuid", uuid)
+            // the network the app last gave the lock
+            ap["wifi"]?.takeIf { it.isJsonObject }?.let { add("wifiCmsh", it) }
             add("users", JsonArray().apply {
                 state.users.objects().filter { state.mayOpen(it, ap) }
                     .forEach { add(it.getAsJsonObject("profile")["id"]) }

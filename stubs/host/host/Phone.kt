@@ -20,7 +20,10 @@ import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -46,6 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
@@ -53,8 +57,8 @@ import org.robolectric.shadows.ShadowWifiInfo
 /**
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
  * `longpress <id or text>`, `swipe <text>` (drag its list row left), `tapend <text>` (tap the right end of its row, where a
- * swiped row shows its buttons), `type <id> <text>`, `back`, `home` (leave the app and come back), `drawer` (tap the
- * toolbar's drawer button), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model]
+ * swiped row shows its buttons), `type <id> <text>`, `done <id>` (the keyboard's Done key in that field), `back`, `home`
+ * (leave the app and come back), `drawer` (tap the toolbar's drawer button), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model]
  * [fdr]`, `door <serial> [refuse]`, `restart` (the app starts again with no network and no servers), `quit`.
  */
 @RunWith(PhoneRunner::class)
@@ -75,7 +79,7 @@ class Phone {
     @Test
     fun run() {
         val hosts = boot()
-        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, back, home, drawer, menu, wait, shot, signin, lock, door, restart, quit")
+        println("phone: ${hosts.url} up; commands: screen, tap, longpress, swipe, tapend, type, done, back, home, drawer, menu, wait, shot, signin, lock, door, restart, quit")
         for (line in generateSequence(::readLine)) {
             if (line.trim() == "quit") break
             try {
@@ -106,12 +110,15 @@ class Phone {
         val words = line.trim().split(Regex("\\s+"), 3)
         when (words[0]) {
             "screen" -> screen()
-            "tap" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
-                .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() }
+            // a field with a list to pick from (an exposed dropdown) opens it on the touch itself, not on a click
+            "tap" -> find(line.trim().substringAfter(' ')).let { field -> if (field is AutoCompleteTextView) press(field) else field
+                .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
+                .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() } }
             "longpress" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
             "swipe" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> (0..10).forEach { touch(it, x + width * (0.9f - 0.08f * it), y) } }
             "tapend" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> touch(0, x + width - 10, y); touch(10, x + width - 10, y) }
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "done" -> (find(words[1]) as TextView).run { requestFocus(); onEditorAction(EditorInfo.IME_ACTION_DONE) }
             "back" -> top.onBackPressed()
             "home" -> stack.last().pause().stop().restart().resume()
             "drawer" -> drawer()
@@ -227,7 +234,8 @@ class Phone {
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 
-    private fun roots(): List<View> = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
+    /** The windows on the screen, top first: a list that pops up (a dropdown's), a dialog, the activity. */
+    private fun roots(): List<View> = listOfNotNull(ShadowListPopupWindow.getLatestListPopupWindow()?.takeIf { it.isShowing }?.listView?.rootView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
 
     private fun views(view: View = top.window.decorView): Sequence<View> = sequence {
         if (!view.isShown) return@sequence
@@ -250,7 +258,8 @@ class Phone {
         roots().forEach { root ->
             views(root).forEach { v ->
                 val text = (v as? TextView)?.let { it.text?.toString()?.takeIf(String::isNotEmpty) ?: it.hint?.let { h -> "($h)" } }
-                if (idName(v) != null || text != null) println("  ${idName(v) ?: "-"} ${v.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}")
+                val checked = (v as? CompoundButton)?.let { if (it.isChecked) " [on]" else " [off]" } ?: ""
+                if (idName(v) != null || text != null) println("  ${idName(v) ?: "-"} ${v.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}$checked")
             }
         }
     }
@@ -287,6 +296,12 @@ class Phone {
         top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now - step * 16, now, action, x, y, 0))
         frame()
         settle(16)
+    }
+
+    /** A finger's tap on [view] itself: down and up at its middle. */
+    private fun press(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, view.width / 2f, view.height / 2f, 0))
     }
 
     private fun frame(): Bitmap {

@@ -22,6 +22,7 @@ import com.telmetia.devicecommunication.R
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.security.SecureRandom
+import java.util.Base64
 import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -241,10 +242,14 @@ class SimulatedLock(
             }
             0x04 -> {
                 doorFile = String(decrypt(data))
-                // a door file's network settings (RC) take effect in the lock's config
-                runCatching { JsonParser.parseString(doorFile).asJsonObject["ethConfig"] }.getOrNull()?.let {
-                    configJson = JsonParser.parseString(configJson).asJsonObject.apply { add("ethConfig", it) }.toString()
-                }
+                // a door file's network settings take effect in the lock's config: an RC's ethConfig, or the Wi-Fi network
+                // of the backend's door file (Base64), which drops the lock's network when its saveCnfgs is "F"
+                val file = runCatching { JsonParser.parseString(doorFile).asJsonObject }.getOrNull()
+                    ?: runCatching { JsonParser.parseString(String(Base64.getDecoder().decode(doorFile))).asJsonObject }.getOrNull()
+                configJson = JsonParser.parseString(configJson).asJsonObject.apply {
+                    file?.get("ethConfig")?.let { add("ethConfig", it) }
+                    file?.getAsJsonObject("wifiCmsh")?.let { if (it["saveCnfgs"]?.asString == "F") remove("wifiStngs") else add("wifiStngs", it["apCnfg"]) }
+                }.toString()
                 notify("IPAddress", byteArrayOf(12, 0) + "100".toByteArray())
             }
             0x08 -> firmware = data

@@ -1,19 +1,18 @@
 package com.telmetia.pureaccess.devices
 
-import android.view.inputmethod.EditorInfo
-import android.widget.AutoCompleteTextView
-import android.widget.EditText
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonParser
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.PhoneRunner
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
  * A paired lock's settings and Wi-Fi screens (DeviceFragment's settings and Wi-Fi rows), against the backend:
@@ -31,16 +30,15 @@ class NdeLeSettingsTest : PairedLock() {
         assertEquals("controlLockLatchIntervalFragment", destination())
 
         // the user types a value into the picker and confirms it on the keyboard
-        val input = phone.find("numberpicker_input") as EditText
-        input.requestFocus()
         phone.command("type numberpicker_input 8")
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        phone.command("done numberpicker_input")
         phone.command("back")
         assertEquals("controlLockSettingsFragment", destination())
         phone.command("tap Save device settings")
         phone.settle(1000)
-
         assertEquals(8, ap.getAsJsonObject("settings")["latchInterval"].asInt)
+
+        listOf("back", "wait 1000", "tap device_settings_layout").forEach(phone::command)
         assertEquals("8 seconds", (phone.find("tv_latch_interval_state") as TextView).text)
     }
 
@@ -78,15 +76,11 @@ class NdeLeSettingsTest : PairedLock() {
 
         phone.command("tap enable_wifi_switch")
         // the user opens the security list and picks WPA
-        (phone.find("filled_exposed_dropdown") as AutoCompleteTextView).showDropDown()
-        phone.settle(300)
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1)
-        phone.settle(300)
+        phone.command("tap filled_exposed_dropdown")
+        phone.command("tap WPA")
         phone.command("type name_edit_text Harbour IoT")
         phone.command("type password_edit_text s3cret-pass")
         val configReads = lock.configReads()
-        // the lock reports its new network once it has the door file
-        lock.configJson = lock.configJson.replaceFirst("{", """{"wifiStngs":{"ssid":"Harbour IoT","wifiSec":"WPA","psswd":"s3cret-pass"},""")
         phone.command("menu save_item")
         phone.settle(2000)
 
@@ -96,14 +90,22 @@ class NdeLeSettingsTest : PairedLock() {
         // the door file the lock holds is the one the backend was told was written
         assertTrue(String(Base64.getDecoder().decode(lock.doorFile)).contains(ap["doorFile"].asString))
         assertEquals(configReads + 1, lock.configReads())
+        assertEquals("Harbour IoT", lock.wifi()["ssid"].asString)
 
+        // opened again, the screen shows the lock's network
+        listOf("back", "wait 1000", "tap device_wifi_settings_layout").forEach(phone::command)
+        assertTrue((phone.find("enable_wifi_switch") as CompoundButton).isChecked)
+        assertEquals("Harbour IoT", (phone.find("name_edit_text") as TextView).text.toString())
         phone.command("tap enable_wifi_switch")
         phone.command("menu save_item")
         phone.command("tap Got it")
         phone.settle(2000)
 
         assertEquals("F", ap.getAsJsonObject("wifi")["saveCnfgs"].asString)
+        assertNull(lock.wifi())
     }
+
+    private fun host.SimulatedLock.wifi() = JsonParser.parseString(configJson).asJsonObject.getAsJsonObject("wifiStngs")
 
     private fun host.SimulatedLock.configReads() = writes.count { it.first == "GetConfig" && it.second.last() == 1.toByte() }
 }
