@@ -58,8 +58,9 @@ import org.robolectric.shadows.ShadowWifiInfo
  * `tools/start` runs this (not a test: surefire's patterns leave it out). Commands: `screen`, `tap <id or text>`,
  * `longpress <id or text>`, `swipe <text>` (drag its list row left), `tapend <text>` (tap the right end of its row, where a
  * swiped row shows its buttons), `type <id> <text>`, `done <id>` (the keyboard's Done key in that field), `back`, `home`
- * (leave the app and come back), `drawer` (tap the toolbar's drawer button), `menu <id>`, `wait <ms>`, `shot <file.png>`, `signin <user> [mfa]`, `lock <serial> [model]
- * [fdr]`, `door <serial> [refuse]`, `restart` (the app starts again with no network and no servers), `quit`.
+ * (leave the app and come back), `drawer` (tap the toolbar's drawer button), `menu <id>`, `wait <ms>`, `shot <file.png>`,
+ * `signin <user> [mfa]`, `lock <serial> [model] [fdr]`, `door <serial> [refuse]`, `restart` (the app starts again with no
+ * network and no servers), `quit`.
  */
 @RunWith(PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,10 +111,7 @@ class Phone {
         val words = line.trim().split(Regex("\\s+"), 3)
         when (words[0]) {
             "screen" -> screen()
-            // a field with a list to pick from (an exposed dropdown) opens it on the touch itself, not on a click
-            "tap" -> find(line.trim().substringAfter(' ')).let { field -> if (field is AutoCompleteTextView) press(field) else field
-                .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> } }
-                .let { v -> if (!v.isEnabled) println("tap: not enabled") else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick() } }
+            "tap" -> tap(find(line.trim().substringAfter(' ')))
             "longpress" -> find(line.trim().substringAfter(' ')).let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
             "swipe" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> (0..10).forEach { touch(it, x + width * (0.9f - 0.08f * it), y) } }
             "tapend" -> row(line.trim().substringAfter(' ')).let { (x, y, width) -> touch(0, x + width - 10, y); touch(10, x + width - 10, y) }
@@ -296,6 +294,15 @@ class Phone {
         top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now - step * 16, now, action, x, y, 0))
         frame()
         settle(16)
+    }
+
+    /** Taps [view]: the click of it or of the first clickable view that holds it, or a list's row. */
+    private fun tap(view: View) {
+        // a field with a list to pick from (an exposed dropdown) opens it on the touch itself, not on a click
+        if (view is AutoCompleteTextView) return press(view)
+        val v = generateSequence(view) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> }
+        if (!v.isEnabled) println("tap: not enabled")
+        else (v.parent as? AdapterView<*>)?.takeUnless { v.isClickable }?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick()
     }
 
     /** A finger's tap on [view] itself: down and up at its middle. */
