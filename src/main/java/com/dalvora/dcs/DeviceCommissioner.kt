@@ -220,6 +220,9 @@ class DeviceCommissioner(
                 DeviceCommissionError.INVALID_DEVICE_RESPONSE,
                 "Commissioning operation could not be started (possibly due to the device no longer being in range or another device is already connected)"
             )
+            device.onConnectStateChange = originalConnectStateChangeHandler
+            device.onPayloadError = originalPayloadErrorHandler
+            device.onTokenRefreshRequired = originalTokenRefreshRequiredHandler
             validateAndTransitionToIdleState()
             throw commissionFailedException
         }
