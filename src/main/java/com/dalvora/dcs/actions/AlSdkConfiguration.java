@@ -66,7 +66,7 @@ public final class AlSdkConfiguration {
      * Creates the instance with fresh providers on the first call and returns that same instance
      * afterwards.
      */
-    public static AlSdkConfiguration getInstance() {
+    public static synchronized AlSdkConfiguration getInstance() {
         if (instance == null) {
             instance = new AlSdkConfiguration(
                     new AlMutableSdkConfiguration(),
