@@ -79,8 +79,8 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
 
     /**
      * Fields are read in the same order writeToParcel writes them, and the two must change
-     * together. readByteArray requires the written array to be exactly 8 bytes long to fill this
-     * array. The peripheral, challenge, flags and audit state are not parceled, so they start at
+     * together. The serial is read back at the length it was written. The peripheral, challenge,
+     * flags and audit state are not parceled, so they start at
      * their defaults.
      */
     constructor(parcel: Parcel) {
@@ -89,9 +89,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
          model = parcel.readString() ?: ""
          // The update flag is stored as one byte: 1 for true, 0 for false.
          update = parcel.readByte() != 0.toByte()
-         serial = ByteArray(8).also { array ->
-             parcel.readByteArray(array)
-         }
+         serial = parcel.createByteArray() ?: ByteArray(8)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -119,8 +117,11 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(name, uuid)
+        return Objects.hash(caseKey(name), caseKey(uuid))
     }
+
+    private fun caseKey(value: String): String =
+        String(CharArray(value.length) { value[it].uppercaseChar().lowercaseChar() })
 
     /**
      * The challenge is stored before the peripheral check. The return value is false only when no
@@ -320,13 +321,15 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
                 // action.
                 val flashing = flashFirmware()
                 if (!flashing) {
-                    bleFirmwareListener?.onUpdateFirmwareUsingBLE(
-                        this,
-                        AlOperationStatus.FAILURE,
-                        "Error updating firmware.",
-                        -1,
-                        -1
-                    )
+                    handler.post {
+                        bleFirmwareListener?.onUpdateFirmwareUsingBLE(
+                            this,
+                            AlOperationStatus.FAILURE,
+                            "Error updating firmware.",
+                            -1,
+                            -1
+                        )
+                    }
                 }
             }
             "intents.ble.ap.firmware.write" -> {
