@@ -315,7 +315,7 @@ open class AlBlePeripheral(
                                     write = (write!!.also{ it.setCurrentWritePackage(it.currentWritePackage()-1) })
                                     if(!write!!.setupDataWrite()) {
                                         AlLog.d("Calling false on write setup")
-                                        writeDataFailure()
+                                        return writeDataFailure()
                                     }
                                     return writeDataFailure()
                                 }
