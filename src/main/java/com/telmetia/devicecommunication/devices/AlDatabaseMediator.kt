@@ -69,9 +69,18 @@ internal class AlDatabaseMediator private constructor(private var context: Conte
             val tempFile = File.createTempFile("doorFile", null, context.cacheDir)
             tempFile.writeBytes(doorJson.toByteArray())
             // Queued before the write starts so that the write callback finds it. If writeDatabase
-            // throws, the file stays queued and false is returned.
+            // throws or returns false, the file is unqueued and deleted.
             tempDoorFiles.add(tempFile)
-            device.writeDatabase(tempFile.toURI())
+            var written = false
+            try {
+                written = device.writeDatabase(tempFile.toURI())
+            } finally {
+                if (!written) {
+                    tempDoorFiles.remove(tempFile)
+                    tempFile.delete()
+                }
+            }
+            written
         } catch (e: Throwable) {
             AlLog.w(e)
             false
