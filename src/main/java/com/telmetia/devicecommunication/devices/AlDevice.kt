@@ -68,12 +68,13 @@ class AlDevice private constructor(private var alBleDevice : IAlBleDevice) {
                     alDevice: IAlBleDevice?,
                     payloadState: AlPayloadState
                 ) {
-                    listenerDestinationDevice(alDevice)?.onConnectStateChange?.invoke(payloadState)
+                    val destination = listenerDestinationDevice(alDevice)
+                    destination?.onConnectStateChange?.invoke(payloadState)
 
                     // The callback runs before the slot is cleared, so the IDLE event still
                     // reaches its device. After this, events are dropped until connect() or
                     // capture() sets a device again.
-                    if (payloadState == AlPayloadState.IDLE) {
+                    if (payloadState == AlPayloadState.IDLE && currentDevice === destination) {
                         currentDevice = null
                     }
                 }
