@@ -10,6 +10,7 @@ import com.telmetia.devicecommunication.core.IAlBleFirmwareListener
 import com.telmetia.devicecommunication.enums.AlFirmwareUpdateStatus
 import com.telmetia.logging.AlLog
 import java.net.URI
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -59,11 +60,16 @@ internal class AlFirmwareMediator private constructor(context: Context) : IAlFir
          * @param context an [android.content.Context] object.
          */
         fun getInstance(context: Context): AlFirmwareMediator {
-            // Contexts are compared with equals. Any other context gets a fresh instance with no
-            // pending AP update and its own web server, and its init registers the new listener.
+            // Contexts are compared with equals. Any other context gets a fresh instance that takes
+            // over the pending AP update and web server, and its init registers the new listener.
             if (AlFirmwareMediator.currentInstance == null ||
                 AlFirmwareMediator.currentInstance?.context != context) {
+                val previous = AlFirmwareMediator.currentInstance
                 AlFirmwareMediator.currentInstance = AlFirmwareMediator(context)
+                if (previous != null) {
+                    AlFirmwareMediator.currentInstance!!.apUpdateInfo = previous.apUpdateInfo
+                    AlFirmwareMediator.currentInstance!!.alWebServer = previous.alWebServer
+                }
             }
             return AlFirmwareMediator.currentInstance!!
         }
@@ -331,7 +337,7 @@ internal class AlFirmwareMediator private constructor(context: Context) : IAlFir
         val wm = this.context.applicationContext.
             getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ip = wm.connectionInfo.ipAddress
-        return String.format("%d.%d.%d.%d",
+        return String.format(Locale.ROOT, "%d.%d.%d.%d",
             ip and 0xff,
             ip shr 8 and 0xff,
             ip shr 16 and 0xff,
