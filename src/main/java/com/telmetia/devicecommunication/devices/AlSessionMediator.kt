@@ -46,7 +46,11 @@ class AlSessionMediator private constructor(
             // registers its own connect listener, and the old instance then fails
             // validateInstance().
             if(currentInstance?.context != context){
+                val previousInstance = currentInstance
                 currentInstance = AlSessionMediator(context)
+                if (previousInstance != null && previousInstance::connectionMode.isInitialized) {
+                    currentInstance!!.connectionMode = previousInstance.connectionMode
+                }
             }
             // The security config is overwritten on every call, even when the existing instance is
             // returned.
@@ -73,8 +77,8 @@ class AlSessionMediator private constructor(
     //Current connection mode for the connecting device.
     internal lateinit var connectionMode: AlConnectionMode
         /**
-         * This is set only by connect(). Reading it before the first connect throws
-         * UninitializedPropertyAccessException, and onConnected() reads it.
+         * This is set by connect() and carried over by getInstance(). Reading it before the first
+         * connect throws UninitializedPropertyAccessException, and onConnected() reads it.
          */
         private set
 
