@@ -38,9 +38,8 @@ class AlWebServer {
                         )
                     }catch (e: Exception){
                         AlLog.e(e)
-                        // A failure to open or read the file still answers 200 with an empty HTML
-                        // body.
-                        NanoHTTPD.newFixedLengthResponse("")
+                        // A failure to open or read the file answers 500 with an empty body.
+                        NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "")
                     }
                 }
             }
@@ -72,7 +71,7 @@ class AlWebServer {
                             )
                         } catch (e: Exception) {
                             AlLog.e(e)
-                            NanoHTTPD.newFixedLengthResponse("")
+                            NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "")
                         }
                     }
                 }
