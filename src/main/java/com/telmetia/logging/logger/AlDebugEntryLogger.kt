@@ -25,9 +25,9 @@ object AlDebugEntryLogger {
                 val pw = PrintWriter(sw)
                 entry.exception?.printStackTrace(pw)
 
-                // The stack trace is added before formatting, so any "%" in the trace text is read
-                // as a format specifier too.
-                println(entry.formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}\n$sw"))
+                // The stack trace is added after formatting, so any "%" in the trace text prints
+                // as is.
+                println(entry.formatIfPossible("${entry.level}/${entry.category}/${entry.action}: ${entry.message}") + "\n$sw")
             }
             is IAlExceptionEntry -> {
                 val sw = StringWriter()
