@@ -45,7 +45,7 @@ object ZippingUtil {
             SentryFileOutputStream.Factory.create(FileOutputStream(zipOutputPath), zipOutputPath).use { fos ->
                 ZipOutputStream(fos).use { zos ->
                     File(inputFolderPath).listFiles()
-                        .forEach { file ->
+                        ?.forEach { file ->
                             addFileToZip(zos, file)
                         }
                 }
