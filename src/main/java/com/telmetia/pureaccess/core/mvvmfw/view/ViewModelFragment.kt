@@ -109,6 +109,7 @@ abstract class ViewModelFragment : Fragment(), IViewContract {
     }
 
     override fun onDestroyView() {
+        dismissProgressAnimation()
         super.onDestroyView()
         mViewModel.onDestroyView()
     }
@@ -120,6 +121,7 @@ abstract class ViewModelFragment : Fragment(), IViewContract {
      * @param message The message to display.
      */
     fun displayProgressAnimation(title: String?, message: String? = null) {
+        dismissProgressAnimation()
         mProgressDialog = ProgressDialog.show(context, title, message, false)
     }
 
