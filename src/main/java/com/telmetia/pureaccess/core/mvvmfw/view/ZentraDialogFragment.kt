@@ -33,7 +33,13 @@ abstract class ZentraDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog: Dialog = BottomSheetDialog(requireContext(), theme)
+        val dialog: Dialog = object : BottomSheetDialog(requireContext(), theme) {
+            override fun onBackPressed() {
+                if (!mViewModel.onBackPressed()) {
+                    super.onBackPressed()
+                }
+            }
+        }
         dialog.setOnShowListener { dialogInterface: DialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
