@@ -168,9 +168,10 @@ open class ZentraFragment : Fragment() {
         hasResidentialAccessPoints: Boolean,
         hasMaSdkCredentials: Boolean
     ) {
-        // Runs 350 ms later on the main thread; requireContext and requireActivity throw if the
-        // fragment is detached by then.
+        // Runs 350 ms later on the main thread; nothing happens if the fragment is detached by
+        // then.
         Handler(Looper.getMainLooper()).postDelayed({
+            val hostActivity = activity ?: return@postDelayed
             Log.i(TAG, "--> Navigate to: HOME SCREEN ... show tabs: $tabs")
 
             // NOTE:  The activity is referenced by name, not by class
@@ -178,7 +179,7 @@ open class ZentraFragment : Fragment() {
                 val packageName = "com.telmetia.pureaccess.mfr"
 
                 val activityName = "${packageName}.view.HomeActivity"
-                setClassName(requireContext(), activityName)
+                setClassName(hostActivity, activityName)
 
                 putExtra("TABS_TO_SHOW", tabs)
                 putExtra("MOBILE_CREDS_EXISTS", mobileCredentialsExists)
@@ -193,8 +194,8 @@ open class ZentraFragment : Fragment() {
             }
             // The current activity is finished even when startActivityIfNeeded returns false and
             // nothing is started.
-            requireActivity().startActivityIfNeeded(intent, 0)
-            requireActivity().finish()
+            hostActivity.startActivityIfNeeded(intent, 0)
+            hostActivity.finish()
         }, NAVIGATION_DELAY)
     }
 
