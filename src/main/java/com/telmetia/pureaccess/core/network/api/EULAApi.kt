@@ -71,12 +71,16 @@ class EULAApi(
         postEulaResp.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: SingleObserver<Response<Unit>> {
+                private var mDisposable: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
                     // Subscriptions are collected so they can be disposed together.
                     mDisposables.add(d)
+                    mDisposable = d
                 }
 
                 override fun onError(e: Throwable) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     SentryLogcatAdapter.e(TAG, "  --> ****** onError(throwable): $e")
                     // Body parsing failures become a readable Error; any other failure goes to the
                     // generic handler.
@@ -89,6 +93,7 @@ class EULAApi(
                 }
 
                 override fun onSuccess(resp: Response<Unit>) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.i(TAG, "  --> onSuccess(resp) - Resp Code: ${resp.code()}")
                     // Only 200 and 204 count as success; every other code, including other 2xx, is
                     // reported as Error with the error body.
@@ -102,7 +107,7 @@ class EULAApi(
                         }
                     } else {
                         SentryLogcatAdapter.e(TAG, "    --> GET EULAPost FAILED")
-                        aCallback(ApiResponse.Error(resp.errorBody()?.toString()))
+                        aCallback(ApiResponse.Error(resp.errorBody()?.string()))
                     }
                 }
             })
