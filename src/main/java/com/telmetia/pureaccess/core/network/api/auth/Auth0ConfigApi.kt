@@ -37,12 +37,16 @@ class Auth0ConfigApi(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Response<Auth0Config>> {
 
+                private var mSubscription: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
-                    // The subscription is kept in mDisposables so it can be disposed later.
+                    // The subscription is kept in mDisposables until the call finishes.
+                    mSubscription = d
                     mDisposables.add(d)
                 }
 
                 override fun onSuccess(resp: Response<Auth0Config>) {
+                    mSubscription?.let { mDisposables.delete(it) }
                     Log.i("=MFR=", "  --> onSuccess(resp) - Resp Code: " + resp.code())
 
                     // process response based on HTTP status code
@@ -91,6 +95,7 @@ class Auth0ConfigApi(
 
                 // request failed with an exception
                 override fun onError(throwable: Throwable) {
+                    mSubscription?.let { mDisposables.delete(it) }
                     SentryLogcatAdapter.e("=MFR=", "  --> ****** onError(throwable): $throwable")
                     // Only a SerializationException, meaning a body that could not be parsed, is
                     // reported as a plain Error. Every other throwable, such as an I/O failure,
