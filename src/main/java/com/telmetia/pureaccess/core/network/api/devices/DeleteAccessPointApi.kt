@@ -63,7 +63,10 @@ class DeleteAccessPointApi(val dataRepository: BaseDataRepository,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Response<Unit>> {
+                private var mDisposable: Disposable? = null
+
                 override fun onError(throwable: Throwable) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     SentryLogcatAdapter.e("=MFR=", "  --> ****** onError(throwable): ${throwable}")
 
                     // A parsing failure becomes a plain Error with no cause. Every other throwable
@@ -78,10 +81,12 @@ class DeleteAccessPointApi(val dataRepository: BaseDataRepository,
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
                     mDisposables.add(d)
                 }
 
                 override fun onSuccess(resp: Response<Unit>) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.i("=MFR=", "  --> onSuccess(resp) - Resp Code: ${resp.code()}")
                     if (resp.isSuccessful) {
                         Log.i("=MFR=", "    --> Access point deleted successfully.")
