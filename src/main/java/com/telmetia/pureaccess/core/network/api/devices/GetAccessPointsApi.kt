@@ -52,7 +52,10 @@ class GetAccessPointsApi(val dataRepository: BaseDataRepository,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: SingleObserver<Response<List<AccessPoint>>> {
+                private var mDisposable: Disposable? = null
+
                 override fun onError(throwable: Throwable) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     SentryLogcatAdapter.e("=MFR=", "--> ****** onError(throwable): $throwable")
 
                     // A parsing failure becomes a plain Error. Other throwables go to the generic
@@ -65,10 +68,12 @@ class GetAccessPointsApi(val dataRepository: BaseDataRepository,
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
                     mDisposables.add(d)
                 }
 
                 override fun onSuccess(resp: Response<List<AccessPoint>>) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     if (resp.isSuccessful) {
                         val rawList = resp.body() as MutableList<AccessPoint>
                         Log.i("=MFR=", "    --> Got AccessPoints: ${rawList.size}")
