@@ -44,8 +44,7 @@ class GenerateNoTourMobileCredentialsApi(
         get() = Dispatchers.Main
 
     /**
-     * Only the latest callback is kept, so a second generate call before the first finishes sends
-     * both results to the newer callback.
+     * Holds the latest callback; each request reports its result to the callback passed with it.
      */
     private lateinit var mCallback: (ApiResponse) -> Unit
     private val mDisposables = CompositeDisposable()
@@ -55,6 +54,7 @@ class GenerateNoTourMobileCredentialsApi(
 
         Log.d(TAG, "::generate()")
         mCallback = callback
+        val mCallback = callback
 
         Log.d(TAG, "::fetchNoTourCredentials(id: $accessPointId)")
 
