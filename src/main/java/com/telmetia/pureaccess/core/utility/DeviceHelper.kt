@@ -117,7 +117,7 @@ class DeviceHelper {
             "SC_B_467BM" to R.string.lock_settings,
 
             //Unknown device type
-            "UNKNOWN" to R.drawable.ic_help,
+            "UNKNOWN" to R.string.lock_settings,
         )
 
         /**
