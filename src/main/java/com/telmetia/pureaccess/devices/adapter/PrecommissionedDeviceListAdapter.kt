@@ -17,12 +17,14 @@ import com.telmetia.pureaccess.devices.R
 class PrecommissionedDeviceListAdapter(private val itemClickListener: ItemClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
+    @Volatile
     private var precommissionedDeviceList = arrayListOf<AccessPoint>()
     private var filteredPrecommissionedDeviceList = arrayListOf<AccessPoint>()
 
     /**
      * Last filter text, kept so that data passed to addData later is filtered the same way.
      */
+    @Volatile
     private var _currentFilter = ""
 
     fun addData(list: List<AccessPoint>) {
@@ -41,8 +43,10 @@ class PrecommissionedDeviceListAdapter(private val itemClickListener: ItemClickL
         }
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = deviceFilter
+
+    private val deviceFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val string = constraint?.toString() ?: ""
                 // Matching ignores case. A null name never matches, so even an empty constraint
