@@ -246,9 +246,9 @@ fun AppCompatButton.bindDatabaseUpdateStatusUIStateToPositive(
                 text = context.getString(R.string.continue_text)
             }
 
-            // The enabled state is left as is, so coming back from Initiated the button stays
-            // disabled.
+            // The button is enabled again, so coming back from Initiated the sync can start.
             DatabaseUpdateStatusUIState.NotStarted -> {
+                isEnabled = true
                 text = context.getString(R.string.start_sync)
             }
 
