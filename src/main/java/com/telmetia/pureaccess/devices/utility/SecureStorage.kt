@@ -6,6 +6,7 @@ import com.telmetia.altranslation.toJson
 import com.telmetia.pureaccess.core.network.model.accesspoint.WifiCmsh
 import com.telmetia.pureaccess.core.utility.ZentraLogger
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.json.JSONException
 
 /**
@@ -74,6 +75,9 @@ class SecureStorage private constructor(context: Context) {
         } catch (jsonException: JSONException) {
             // Returns an empty list instead of throwing. storeWifiNetwork then stores a list
             // holding only the new network.
+            ZentraLogger.e(null, "Error coverting from JSON", jsonException)
+            mutableListOf()
+        } catch (jsonException: JsonParseException) {
             ZentraLogger.e(null, "Error coverting from JSON", jsonException)
             mutableListOf()
         }
