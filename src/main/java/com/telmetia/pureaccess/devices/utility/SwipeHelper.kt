@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.math.max
 
 private const val BUTTON_WIDTH_DP = 80
 
@@ -92,8 +91,9 @@ abstract class SwipeHelper(
                 ArrayList<UnderlayButton>().also { instantiateUnderlayButton(viewHolder, it) }
             }
             val itemView = viewHolder.itemView
-            translationX = -max(-dX, 0f).coerceAtMost(rowButtons.size * buttonWidth)
-            var right = itemView.right.toFloat()
+            val width = rowButtons.size * buttonWidth
+            translationX = dX.coerceIn(-width, width)
+            var right = if (dX > 0f) itemView.left + width else itemView.right.toFloat()
             for (button in rowButtons) {
                 val left = right - buttonWidth
                 button.draw(c, RectF(left, itemView.top.toFloat(), right, itemView.bottom.toFloat()), itemView.top)
