@@ -100,7 +100,7 @@ class DeviceScanFragment : ZentraFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The block is suspended whenever the fragment drops below RESUMED and continues once it
         // is resumed again.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             checkBluetoothPermissions(
                 onCompletion = {
                     // Check if Bluetooth is supported on the mobile device
