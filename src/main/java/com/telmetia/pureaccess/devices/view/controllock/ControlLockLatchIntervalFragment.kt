@@ -15,7 +15,7 @@ import com.telmetia.pureaccess.devices.viewmodel.controllock.LatchIntervalViewMo
 import javax.inject.Inject
 
 /**
- * Screen for editing the latch interval. The binding is nullable and is dropped in onDestroy.
+ * Screen for editing the latch interval. The binding is nullable and is dropped in onDestroyView.
  */
 class ControlLockLatchIntervalFragment : ViewModelFragment() {
   var binding: FragmentLatchIntervalBinding? = null
@@ -56,6 +56,11 @@ class ControlLockLatchIntervalFragment : ViewModelFragment() {
     // The cast holds because onCreate assigned a LatchIntervalViewModel.
     binding!!.vmLatchInterval = mViewModel as LatchIntervalViewModel
     return binding?.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
   }
 
   override fun onDestroy() {
