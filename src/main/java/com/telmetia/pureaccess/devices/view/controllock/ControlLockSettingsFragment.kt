@@ -80,6 +80,11 @@ class ControlLockSettingsFragment : ViewModelFragment() {
     binding?.controlLockSettingsFragment = this
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     binding = null
