@@ -95,7 +95,7 @@ class FirmwareUpdateAvailableFragment: ZentraFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // The non-null assertion throws if the layout is not a data binding layout.
         binding = DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_firmware_update_available, null, false))!!
         binding.viewModel = deviceFirmwareUpdateAvailableViewModel
