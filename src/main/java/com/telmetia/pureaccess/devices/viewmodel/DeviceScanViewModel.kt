@@ -137,7 +137,7 @@ class DeviceScanViewModel @Inject constructor(
                     _deviceScanState.value = DeviceScanState.SessionTimeout
                 }
                 is ApiResponse.InvokeGenericErrorHandler -> {
-                    _deviceScanState.value = DeviceScanState.Error(apiResponse.throwable.message!!)
+                    _deviceScanState.value = DeviceScanState.Error(apiResponse.throwable.message ?: apiResponse.throwable.toString())
                 }
             }
         }
