@@ -24,7 +24,6 @@ import com.telmetia.pureaccess.device_comm_dynamic_feature.DeviceCommController
 import com.telmetia.pureaccess.devices.view.Paired
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
@@ -154,7 +153,7 @@ class SyncViewModel @Inject constructor(
                                     error?.let { Log.e(DeviceViewModel.TAG, it) }
                                     onErrorResponse()
                                 }
-                            } catch (e: IOException) {
+                            } catch (e: Exception) {
                                 ZentraLogger.e(TAG, "Error decoding responseBody", e)
                                 e.printStackTrace()
                                 onErrorResponse()
@@ -174,7 +173,7 @@ class SyncViewModel @Inject constructor(
                             error?.let { Log.e(DeviceViewModel.TAG, it) }
                             onErrorResponse()
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         ZentraLogger.e(TAG, "Error decoding response Body", e)
                         onErrorResponse()
                     }
@@ -246,7 +245,7 @@ class SyncViewModel @Inject constructor(
                                 responseError.message?.let { message -> Log.e(DeviceViewModel.TAG, message) }
                                 onErrorResponse()
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             ZentraLogger.e(TAG, "Error decoding responseBody", e)
                             onErrorResponse()
                         }
@@ -370,7 +369,7 @@ class SyncViewModel @Inject constructor(
                                 error?.let { Log.e(DeviceViewModel.TAG, it) }
                                 onErrorResponse()
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             ZentraLogger.e(TAG, "Error decoding response", e)
                             onErrorResponse()
                         }
@@ -501,13 +500,15 @@ class SyncViewModel @Inject constructor(
                         }
                     }
             } catch (e: java.lang.Exception) {
-                // Unlike the write and read steps, an exception here leaves the BLE state
-                // unchanged.
+                // Like the write and read steps, an exception here marks the BLE state as
+                // BleError.
                 ZentraLogger.e(
                     DeviceViewModel.TAG,
                     "    --> ...deleteAudits(...) throws exception: ${e.localizedMessage}",
                     e
                 )
+                mutableDeviceUIState.value = DeviceUIState.DismissProgress
+                mutableBleUpdateStatusUIState.value = BleUpdateStatusUIState.BleError
             }
         } else {
             showLockDisconnectedMessage()
