@@ -154,6 +154,8 @@ class ControlLockSettingsViewModel @Inject constructor(
                                 nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
                                 SentryLogcatAdapter.e(tag, "Error updating settings")
                                 SentryLogcatAdapter.e(tag, "Error message " + e.message)
+                                changesMade = true
+                                notifyPropertyChanged(BR.changesMade)
 
 
                             }
@@ -174,6 +176,9 @@ class ControlLockSettingsViewModel @Inject constructor(
                                     400,404 -> {
 
                                         Log.d(tag, "Successful request: code " + response.code())
+                                        changesMade = true
+                                        notifyPropertyChanged(BR.changesMade)
+                                        nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
 
                                     }
                                     401 -> {
@@ -226,17 +231,20 @@ class ControlLockSettingsViewModel @Inject constructor(
                                     updateSettings()
 
                                     nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
-                                }
+                                } ?: nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
 
                             }
                             400, 404 -> {
                                 Log.d(tag, "Successful request: code " + settingsResponse.code())
-
+                                nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
                             }
                             401 -> {
                                 DeviceCommController.getInstance(context).disconnect()
                                 nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
                                 nextAction.setValue(Action.create(Action.Type.SESSION_TIMEOUT))
+                            }
+                            else -> {
+                                nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
                             }
 
                         }
@@ -247,7 +255,8 @@ class ControlLockSettingsViewModel @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-
+                        nextAction.setValue(Action.create(Action.Type.PROGRESS_ANIM_DISMISS))
+                        SentryLogcatAdapter.e(tag, "Error message " + e.message)
                     }
                 })
     }
