@@ -60,6 +60,7 @@ class LatchIntervalViewModel @Inject constructor(
             Log.d(TAG, "Null After Setting? ${dataRepository.deviceSettingsUpdates}")
             // Throws if the stored settings are null too.
             repoTempDeviceSettings = dataRepository.deviceSettingsUpdates!!
+            currentLatchInterval = repoTempDeviceSettings?.latchInterval.toString()
             Log.d(TAG, "Beeper State in init{} before initializing ${repoTempDeviceSettings?.beeper?.enabled}")
             Log.d(TAG, "Beeper State in init{} after initializing ${repoTempDeviceSettings?.beeper?.enabled}")
             notifyPropertyChanged(BR.currentLatchInterval)
@@ -76,7 +77,7 @@ class LatchIntervalViewModel @Inject constructor(
     fun onPickerValueChange(picker: NumberPicker, oldValue: Int, newValue: Int) {
         changesMade = (originalLatchInterval != newValue.toString())
         // The cast cannot fail, since changesMade was just set to a non-null value.
-        if (changesMade as Boolean) {
+        if (changesMade as Boolean || oldValue != newValue) {
             currentLatchInterval = newValue.toString()
             repoTempDeviceSettings?.latchInterval = newValue
             dataRepository.deviceSettingsUpdates = repoTempDeviceSettings
