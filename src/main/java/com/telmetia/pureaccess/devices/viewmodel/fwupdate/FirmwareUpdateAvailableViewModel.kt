@@ -320,6 +320,16 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
         notifyPropertyChanged(BR.updateButtonVisibility)
     }
 
+    private fun releaseApNetwork() {
+        mNetworkCallback?.let {
+            val manager: ConnectivityManager =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            manager.unregisterNetworkCallback(it)
+            manager.bindProcessToNetwork(null)
+        }
+        mNetworkCallback = null
+    }
+
     private fun onFirmwareUpdateProgressChange(status: Int) {
         Log.d(TAG, "::onFirmwareUpdateProgressChange( status: $status )")
 
@@ -343,11 +353,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                 _firmwareState.value = FirmwareState.FirmwareUpdateSuccess
 
                 // unregister...
-                mNetworkCallback?.let {
-                    val manager: ConnectivityManager =
-                        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    manager.unregisterNetworkCallback(it)
-                }
+                releaseApNetwork()
 
                 // disconnect here, also...
                 Log.i(TAG, "    --> COMPLETED -> Disconnect lock...")
@@ -355,6 +361,8 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
             }
             -300 -> {
                 Log.i(TAG, "    --> ERROR.")
+                mFwUpdateInProgress = false
+                releaseApNetwork()
                 updateButtonVisibility = View.VISIBLE
                 notifyPropertyChanged(BR.updateButtonVisibility)
 
@@ -365,6 +373,8 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
             }
             -200 -> {
                 Log.i(TAG, "    --> DISCONNECTED.")
+                mFwUpdateInProgress = false
+                releaseApNetwork()
                 updateButtonVisibility = View.VISIBLE
                 notifyPropertyChanged(BR.updateButtonVisibility)
 
@@ -423,6 +433,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+                    releaseApNetwork()
                     mNetworkCallback = object : ConnectivityManager.NetworkCallback() {
                         override fun onAvailable(network: Network) {
                             super.onAvailable(network)
@@ -449,8 +460,14 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                             // The process binding is released so traffic returns to the default
                             // network.
                             connectivityManager.bindProcessToNetwork(null)
-                            updateButtonVisibility = View.INVISIBLE
+                            // The system has already released the request, so it is not
+                            // unregistered again.
+                            mNetworkCallback = null
+                            mFwUpdateInProgress = false
+                            updateButtonVisibility = View.VISIBLE
                             notifyPropertyChanged(BR.updateButtonVisibility)
+                            progressBarVisibility = View.INVISIBLE
+                            notifyPropertyChanged(BR.progressBarVisibility)
                         }
                     }
                     // The callback is stored before the request so that completion status 300 can
