@@ -222,6 +222,7 @@ class RcNetworkSettingsViewModel @Inject constructor
         notifyPropertyChanged(BR.ipAlternateAddress)
         // A null ethConfig gives false here.
         dhcpEnabled = updatedDeviceSettings.ethConfig?.discoveryMethod == DHCP
+        notifyPropertyChanged(BR.dhcpEnabled)
     }
 
     fun resetNextAction() {
