@@ -266,7 +266,9 @@ class RcSettingsHomeViewModel @Inject constructor(
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(object : SingleObserver<Response<DeviceSettings>> {
-                                                    override fun onSubscribe(disposable: Disposable) { }
+                                                    override fun onSubscribe(disposable: Disposable) {
+                                                        mDisposables.add(disposable)
+                                                    }
 
                                                     @SuppressLint("LogNotTimber")
                                                     override fun onSuccess(response: Response<DeviceSettings>) {
@@ -298,10 +300,15 @@ class RcSettingsHomeViewModel @Inject constructor(
                                                                 // timeout flow runs.
                                                                 nextAction.value = Action.create(Action.Type.SESSION_TIMEOUT)
                                                             }
+                                                            else -> nextAction.value = Action.create(Action.Type.PROGRESS_ANIM_DISMISS)
                                                         }
                                                     }
 
-                                                    override fun onError(throwable: Throwable) { /* no implementation. */ }
+                                                    @SuppressLint("LogNotTimber")
+                                                    override fun onError(throwable: Throwable) {
+                                                        nextAction.value = Action.create(Action.Type.PROGRESS_ANIM_DISMISS)
+                                                        Log.d(TAG, "Error reloading settings: ${throwable.message}")
+                                                    }
                                                 })
 
                                         Log.d(TAG, "Successful request: code ${response.code()}")
@@ -356,19 +363,19 @@ class RcSettingsHomeViewModel @Inject constructor(
         when (view?.tag) {
             "RC_DOOR_SENSE_SWITCH" -> {
                 updatedDeviceSettings?.doorPositionSensor = (view as Switch).isChecked
-                dataRepo.setDeviceSettingsUpdates(updatedDeviceSettings!!)
+                updatedDeviceSettings?.let { dataRepo.setDeviceSettingsUpdates(it) }
             }
             "RC_ADV_SECURITY_SWITCH" -> {
                 updatedDeviceSettings?.advancedSecurityModuleEnabled = (view as Switch).isChecked
-                dataRepo.setDeviceSettingsUpdates(updatedDeviceSettings!!)
+                updatedDeviceSettings?.let { dataRepo.setDeviceSettingsUpdates(it) }
             }
             "RC_KEYPAD_SWITCH" -> {
                 updatedDeviceSettings?.keypadSettings?.enabled = (view as Switch).isChecked
-                dataRepo.setDeviceSettingsUpdates(updatedDeviceSettings!!)
+                updatedDeviceSettings?.let { dataRepo.setDeviceSettingsUpdates(it) }
             }
             "RC_LOCK_ON_CLOSE_SWITCH" -> {
                 updatedDeviceSettings?.lockOnClose = (view as Switch).isChecked
-                dataRepo.setDeviceSettingsUpdates(updatedDeviceSettings!!)
+                updatedDeviceSettings?.let { dataRepo.setDeviceSettingsUpdates(it) }
             }
         }
         // Runs for every checked change, including views whose tag matches none of the cases.
