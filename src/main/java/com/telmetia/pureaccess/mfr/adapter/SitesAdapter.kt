@@ -31,7 +31,7 @@ class SitesAdapter(val sites: ArrayList<Tenant>, val siteClickedListener: (Tenan
                     // A whitespace-only query trims to empty and matches every tenant with a name.
                     // Tenants with a null name never match a non-empty query.
                     val filterPattern = constraint.toString().trim().lowercase(Locale.getDefault())
-                    initialData.filterTo(filteredList) { it.name?.lowercase()?.contains(filterPattern) == true }
+                    initialData.filterTo(filteredList) { it.name?.lowercase(Locale.getDefault())?.contains(filterPattern) == true }
                 }
                 return FilterResults().apply { values = filteredList }
             }
