@@ -68,7 +68,7 @@ class EULAFragment : ZentraFragment() {
         super.onViewCreated(view, savedInstanceState)
         // collectLatest cancels handling of a state that is still running when a newer one
         // arrives.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             eulaViewModel.loginState.collectLatest {
                 when (it) {
                     // These states need no action on this screen.
