@@ -54,7 +54,7 @@ HomeActivity : AppCompatActivity(), DrawerController {
                 }
                 ActivityCompat.requestPermissions(
                     this@HomeActivity,
-                    arrayOf(permissions.first()),
+                    permissions.toTypedArray(),
                     100
                 )
             }
