@@ -17,6 +17,7 @@ import com.telmetia.pureaccess.core.network.model.login.UserProfile
 import com.telmetia.pureaccess.core.utility.ZentraLogger
 import com.telmetia.pureaccess.mfr.R
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -69,6 +70,10 @@ open class BaseLoginViewModel(
     var _loginState = MutableStateFlow<LoginState>(LoginState.Loaded)
     val loginState: StateFlow<LoginState> = _loginState.asStateFlow()
 
+    private val loadingErrorHandler = CoroutineExceptionHandler { _, e ->
+        _loginState.update { LoginState.LoadingError(e.toString()) }
+    }
+
     private suspend fun getEulaStatus(): EULAResponse {
         return withContext(Dispatchers.Default) {
             eulaApi.getEULAStatus().body()!!
@@ -97,10 +102,13 @@ open class BaseLoginViewModel(
                         } else {
                             navigateToHomeScreenWithUserPriveleges()
                         }
+                    } else {
+                        _loginState.update { LoginState.LoadingError(response.message()) }
                     }
                 }
             } catch (e: Exception) {
                 e.localizedMessage?.let { ZentraLogger.e(TAG, it, e) }
+                _loginState.update { LoginState.LoadingError(e.toString()) }
             }
 
         }
@@ -109,7 +117,7 @@ open class BaseLoginViewModel(
     @ExperimentalSerializationApi
     fun fetchMobileAccessCredentials() {
         Log.d(TAG, "::fetchMobileAccessCredentials()")
-        viewModelScope.launch {
+        viewModelScope.launch(loadingErrorHandler) {
             // This begins the chain credentials, then no-tour credential, then residential access
             // points, then SDK credentials, then home. A non-successful response stops the chain
             // here.
@@ -133,7 +141,7 @@ open class BaseLoginViewModel(
     @ExperimentalSerializationApi
     fun fetchMobileAccessSdkCredentials() {
         Log.d(TAG, "::fetchMobileAccessSdkCredentials()")
-        viewModelScope.launch {
+        viewModelScope.launch(loadingErrorHandler) {
             // Home navigation follows whatever the SDK credentials response is.
             userDataApi.getMobileAccessSDKCredentialsForSite()
             navigateToHomeScreenWithUserPriveleges()
@@ -142,7 +150,7 @@ open class BaseLoginViewModel(
 
     fun fetchResidentialAccessPoints() {
         Log.d(TAG, "::fetchResidentialAccessPoints()")
-        viewModelScope.launch {
+        viewModelScope.launch(loadingErrorHandler) {
             userDataApi.getResidentialAccessPointsForSite().let { response ->
                 if (response.isSuccessful) {
                     // The assigned points are read from the repository after the request; an empty
@@ -163,7 +171,7 @@ open class BaseLoginViewModel(
     @ExperimentalSerializationApi
     fun generateNoTourMobileCredentials(credentialId: Int) {
         Log.d(TAG, "::generateNoTourMobileCredentials()")
-        viewModelScope.launch {
+        viewModelScope.launch(loadingErrorHandler) {
             // The chain continues to residential access points whatever this response is.
             userDataApi.generateMobileAccessNoTourCredentials(credentialId)
                 .let { response ->
@@ -271,7 +279,7 @@ open class BaseLoginViewModel(
     fun startLoginFlow() {
         _loginState.update { LoginState.Loading(application.getString(R.string.loading)) }
         if (dataRepository.getTenants().isEmpty()) {
-            viewModelScope.launch {
+            viewModelScope.launch(loadingErrorHandler) {
                 userDataApi.getAllSites().let { response ->
                     Log.d(TAG, "::getSites()...")
                     if (response.isSuccessful) {
