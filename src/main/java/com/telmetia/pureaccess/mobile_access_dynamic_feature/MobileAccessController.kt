@@ -116,9 +116,10 @@ class MobileAccessController internal constructor(
         Log.d("=MFR=", "::searchDevices()")
 
         // A call made while a search runs returns without ever invoking its callback. The flag is
-        // only set inside the launched coroutine, so calls made before it runs are not blocked.
+        // set before the coroutine is launched, so calls made before it runs are blocked too.
         if(mSearching)
             return
+        mSearching = true
 
         launch(Dispatchers.IO) {
             // The callback is a field, so a later search replaces it and results go to the most
@@ -373,11 +374,18 @@ class MobileAccessController internal constructor(
         launch(Dispatchers.IO) {
             // Background work
             mEnrollDeviceCallback = aCallback
-            // A malformed integrationID makes UUID.fromString throw inside this coroutine before
-            // any listener is set, so aCallback is never invoked.
+            // A malformed integrationID is reported to aCallback as false before any listener is
+            // set.
+            val integrationUuid = try {
+                UUID.fromString(integrationID)
+            } catch (e: IllegalArgumentException) {
+                ZentraLogger.logError(dataOnly = e)
+                this@MobileAccessController.launch(Dispatchers.Main) { aCallback(false) }
+                return@launch
+            }
             val request = AlEnrollDeviceRequest()
                     .setIdToken(idToken)
-                    .setIntegrationId(UUID.fromString(integrationID))
+                    .setIntegrationId(integrationUuid)
             val listener = object : IAlEnrollDeviceListener {
                 override fun onEnrollDeviceComplete(enrollDeviceResponse: AlEnrollDeviceResponse) {
                     val enrolled: Boolean = enrollDeviceResponse.isEnrolled
