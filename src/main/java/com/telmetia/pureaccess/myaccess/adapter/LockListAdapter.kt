@@ -61,8 +61,11 @@ class LockListAdapter(private val viewModel: MyAccessSharedViewModel) :
 
                 val item = viewModel.doorList[listPosition] as DoorInfo
 
-                // Progress, result icon and status text are set only on the row matching the
-                // selected position.
+                // Progress, result icon and status text are cleared, then set only on the row
+                // matching the selected position.
+                viewHolder.pbSendCredential.visibility = View.INVISIBLE
+                viewHolder.imgAccessStatus.visibility = View.INVISIBLE
+                viewHolder.txtSendingStatus.text = ""
                 viewModel.selectedAccessPointPosition?.let { position ->
                     if (listPosition == position) {
                         viewHolder.pbSendCredential.visibility = if (viewModel.inProgress) View.VISIBLE else View.INVISIBLE
