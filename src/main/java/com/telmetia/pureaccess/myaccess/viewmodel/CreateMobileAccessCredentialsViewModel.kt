@@ -179,8 +179,8 @@ class CreateMobileAccessCredentialsViewModel @Inject constructor (override var c
                                     dialogMessage = context.getString(R.string.failed_to_create)
                                     nextAction.value = Action.create(Action.Type.SHOW_ERROR_DIALOG)
                                 }
-                            } catch (err: IOException) {
-                                // Failing to read the error body gets the same reset and dialog as
+                            } catch (err: Exception) {
+                                // Failing to read or decode the error body gets the same reset and dialog as
                                 // a decoded error. Analytics receives the generic failure text
                                 // instead.
                                 ZentraLogger.e("=MFR=","  -> ****** Exception(e): $err",err)
