@@ -577,6 +577,8 @@ class MyAccessSharedViewModel @Inject constructor(
                         CoreR.anim.button_click
                     )
                 )
+            } else {
+                isClickable = true
             }
         }
     }
