@@ -162,7 +162,7 @@ class ProfileViewModel @Inject constructor(
                                     // the repository.
                                     val theTenants: MutableList<Tenant> = resp.body() as MutableList<Tenant>
 
-                                    var selectedTenant = dataRepository.selectedTenant!!
+                                    var selectedTenant = dataRepository.selectedTenant
 
                                     // Every flag is cleared first, so at most one tenant ends up
                                     // marked selected, and none when the current tenant is missing
@@ -170,7 +170,7 @@ class ProfileViewModel @Inject constructor(
                                     for (t in theTenants)
                                         t.isSelected = false
 
-                                    val preSelectedTenantIndex = theTenants.indexOfFirst { it.id == selectedTenant.id }
+                                    val preSelectedTenantIndex = selectedTenant?.let { s -> theTenants.indexOfFirst { it.id == s.id } } ?: -1
 
                                     if (preSelectedTenantIndex > -1) {
                                         Log.i("=MFR=", "    --> selected tenant found at index: $preSelectedTenantIndex")
