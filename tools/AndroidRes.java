@@ -303,7 +303,7 @@ public class AndroidRes {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory() || !filter.take(e.getName())) continue;
                 Path dest = to.resolve(e.getName()).normalize();
-                if (!dest.startsWith(to)) continue;
+                if (!dest.startsWith(to.normalize())) continue;
                 Files.createDirectories(dest.getParent());
                 Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
             }
