@@ -43,7 +43,6 @@ import com.google.gson.JsonSyntaxException
 
 import io.sentry.android.core.SentryLogcatAdapter
 
-import java.io.IOException
 import java.net.HttpURLConnection
 
 import javax.inject.Inject
@@ -275,8 +274,8 @@ class DeviceViewModel @Inject constructor(
                     mutableDeviceUIState.value = SessionTimeout
                 } else if (resp.code() > HttpURLConnection.HTTP_UNAUTHORIZED){
                     try {
-                        // A null error body shows no message. An IOException while reading the
-                        // body still reports the failure.
+                        // A null error body shows no message. An exception while reading or
+                        // decoding the body still reports the failure.
                         resp.errorBody()?.let {
                             val response = Json.decodeFromString<PureAccessResponse>(it.string())
                             response.message?.let{ that ->
@@ -287,7 +286,7 @@ class DeviceViewModel @Inject constructor(
                             // analytics.
                             onResponseReceived(context.getString(R.string.fw_download_error), false)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         ZentraLogger.e(TAG, "Error decoding error body", e)
                         onResponseReceived(context.getString(R.string.fw_download_error), false)
                     }
@@ -319,7 +318,7 @@ class DeviceViewModel @Inject constructor(
 
                             onResponseReceived(context.getString(R.string.sync_err_reporting_lock_config), false)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         ZentraLogger.e(TAG, "Error decoding error body", e)
                         onResponseReceived(context.getString(R.string.sync_err_reporting_lock_config), false)
                     }
@@ -353,7 +352,7 @@ class DeviceViewModel @Inject constructor(
 
                             onResponseReceived(context.getString(R.string.sync_err_reporting_doorfile_status), false)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         ZentraLogger.e(TAG, "Error decoding error body", e)
                         onResponseReceived(context.getString(R.string.sync_err_reporting_doorfile_status), false)
                     }
@@ -457,7 +456,7 @@ class DeviceViewModel @Inject constructor(
 
                             onResponseReceived(context.getString(R.string.sync_err_reporting_audits_status), false)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         ZentraLogger.e(TAG, "Error decoding error body", e)
                         onResponseReceived(context.getString(R.string.sync_err_reporting_audits_status), false)
                     }
@@ -489,7 +488,7 @@ class DeviceViewModel @Inject constructor(
 
                            onResponseReceived(context.getString(R.string.sync_err_retrieve_door_file), false)
                        }
-                   } catch (e: IOException) {
+                   } catch (e: Exception) {
                        ZentraLogger.e(TAG, "Error decoding error body", e)
                        onResponseReceived(context.getString(R.string.sync_err_retrieve_door_file), false)
                    }

@@ -35,7 +35,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.android.core.SentryLogcatAdapter
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -407,7 +406,7 @@ class CommissioningViewModel @Inject constructor(
                                         this
                                     )
                                 }
-                            } catch (e2: IOException) {
+                            } catch (e2: Exception) {
                                 ZentraLogger.e(TAG, "Error in response body", e2)
                             }
                             nextAction.setValue(Action.create(Action.Type.FIRMWARE_UPDATE_ERROR))
