@@ -73,11 +73,15 @@ class GenerateNoTourMobileCredentialsApi(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Response<Unit>> {
+                private var mDisposable: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
                     mDisposables.add(d)
                 }
 
                 override fun onSuccess(resp: Response<Unit>) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.i(TAG, "--> onSuccess(resp) - Resp Code: ${resp.code()}")
                     // Retrofit also delivers non-2xx statuses here rather than to onError, so each
                     // status is mapped here. Both 200 and 204 count as success.
@@ -106,6 +110,7 @@ class GenerateNoTourMobileCredentialsApi(
                 }
 
                 override fun onError(t: Throwable) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.e(TAG, "--> ****** onError(throwable): $t")
                     // Only serialization and timeout failures pass their message on. Anything
                     // else, such as NoConnectivityException, goes to the generic handler.
