@@ -35,8 +35,10 @@ class DeviceListAdapter(
         fun onItemClicked(item: DoorInfo)
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = deviceFilter
+
+    private val deviceFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes "", and contains("") is true, so every device matches.
                 val searchText = constraint?.toString() ?: ""
