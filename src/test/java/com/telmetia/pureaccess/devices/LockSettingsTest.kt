@@ -5,10 +5,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.telmetia.pureaccess.mfr.BaseApplication
 import host.PhoneRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A paired lock's settings screens (DeviceFragment's settings row), against the backend. */
 @RunWith(AndroidJUnit4::class)
@@ -29,5 +31,18 @@ class LockSettingsTest : PairedLock() {
         assertTrue(saved["beeper"].asJsonObject["enabled"].asBoolean)
         assertEquals(5, saved["latchInterval"].asInt)
         assertTrue((phone.find("iv_beeper_chevron") as CompoundButton).isChecked)
+    }
+
+    @Test
+    fun savedSettingsThatCannotBeReadBackLeaveNoProgressShowing() {
+        openLock("Side gate")
+        phone.command("tap device_settings_layout")
+        phone.command("tap iv_beeper_chevron")
+        hosts.state.outages.add("GET api/v2/accesspoints/${ap["id"].asInt}/settings")
+        phone.command("tap Save device settings")
+        phone.settle(1000)
+
+        assertTrue(ap.getAsJsonObject("settings")["beeper"].asJsonObject["enabled"].asBoolean)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

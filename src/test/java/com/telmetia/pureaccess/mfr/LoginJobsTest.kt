@@ -121,6 +121,16 @@ class LoginJobsTest {
     }
 
     @Test
+    fun accessPointsOutageWhileLoadingTheUserEndsInError() {
+        signIn("installer")
+        hosts.state.outages.add("GET api/v2/accesspoints")
+        phone.command("tap Harbour View")
+        phone.command("wait 1000")
+        assertTrue(phone.top is LoginActivity)
+        assertEquals(app.getString(R.string.eula_loading_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun backOnSiteSelectionSignsOut() {
         signIn("installer")
         phone.command("back")
