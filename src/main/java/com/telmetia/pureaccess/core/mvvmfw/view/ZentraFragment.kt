@@ -141,6 +141,11 @@ open class ZentraFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        dismissProgressAnimation()
+        super.onDestroyView()
+    }
+
     fun dismissProgressAnimation() {
         progressDialog?.apply {
             if (this.isShowing) {
@@ -150,9 +155,10 @@ open class ZentraFragment : Fragment() {
     }
 
     /**
-     * The stored reference is replaced, so dismissProgressAnimation only closes the latest dialog.
+     * An earlier dialog is closed first, so dismissProgressAnimation closes the only one showing.
      */
     fun displayProgressAnimation(title: String? = null, message: String? = null) {
+        dismissProgressAnimation()
         progressDialog = ProgressDialog.show(
             requireContext(),
             title,
