@@ -44,8 +44,7 @@ class GenerateNoTourMobileCredentialsApi(
         get() = Dispatchers.Main
 
     /**
-     * Only the latest callback is kept, so a second generate call before the first finishes sends
-     * both results to the newer callback.
+     * Holds the latest callback; each request reports its result to the callback passed with it.
      */
     private lateinit var mCallback: (ApiResponse) -> Unit
     private val mDisposables = CompositeDisposable()
@@ -55,6 +54,7 @@ class GenerateNoTourMobileCredentialsApi(
 
         Log.d(TAG, "::generate()")
         mCallback = callback
+        val mCallback = callback
 
         Log.d(TAG, "::fetchNoTourCredentials(id: $accessPointId)")
 
@@ -73,11 +73,15 @@ class GenerateNoTourMobileCredentialsApi(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Response<Unit>> {
+                private var mDisposable: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
                     mDisposables.add(d)
                 }
 
                 override fun onSuccess(resp: Response<Unit>) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.i(TAG, "--> onSuccess(resp) - Resp Code: ${resp.code()}")
                     // Retrofit also delivers non-2xx statuses here rather than to onError, so each
                     // status is mapped here. Both 200 and 204 count as success.
@@ -106,6 +110,7 @@ class GenerateNoTourMobileCredentialsApi(
                 }
 
                 override fun onError(t: Throwable) {
+                    mDisposable?.let { mDisposables.delete(it) }
                     Log.e(TAG, "--> ****** onError(throwable): $t")
                     // Only serialization and timeout failures pass their message on. Anything
                     // else, such as NoConnectivityException, goes to the generic handler.
