@@ -984,9 +984,9 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!capabilities.canUpdateDatabaseFromServer) {
             throw UnsupportedOperationException("Updating database from server not supported by device")
         }
-        // updateDatabaseFromServer1() is evaluated on the calling thread. Only the Runnable it
-        // returns runs on the new thread.
-        Thread(updateDatabaseFromServer1()).start()
+        // updateDatabaseFromServerRunnable() is evaluated on the calling thread. Only the Runnable
+        // it returns runs on the new thread.
+        Thread(updateDatabaseFromServerRunnable()).start()
         return true
     }
 
@@ -995,7 +995,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!capabilities.canUpdateFirmwareFromServer) {
             throw UnsupportedOperationException("Updating firmware from server not supported by device")
         }
-        Thread(updateFirmwareFromServer1()).start()
+        Thread(updateFirmwareFromServerRunnable()).start()
         return true
     }
 
@@ -1003,7 +1003,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!isMatchingPeripheral()) {
             return false
         }
-        Thread(writeDatabase1(fileUri)).start()
+        Thread(writeDatabaseRunnable(fileUri)).start()
         return true
     }
 
@@ -1018,7 +1018,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!isMatchingPeripheral()) {
             return false
         }
-        Thread(writeFirmwareOverBLE1(fileUri)).start()
+        Thread(writeFirmwareOverBLERunnable(fileUri)).start()
         return true
     }
 
@@ -1026,7 +1026,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!canPerformApModeOperation()) {
             return false
         }
-        Thread(turnOnApMode1(ssid, password)).start()
+        Thread(turnOnApModeRunnable(ssid, password)).start()
         return true
     }
 
@@ -1034,7 +1034,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!canPerformApModeOperation()) {
             return false
         }
-        Thread(turnOffApMode1()).start()
+        Thread(turnOffApModeRunnable()).start()
         return true
     }
 
@@ -1047,27 +1047,27 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         if (!canPerformApModeOperation()) {
             return false
         }
-        Thread(updateFirmwareOverAp1(hostIpAddress, port, username, password, fwUrl)).start()
+        Thread(updateFirmwareOverApRunnable(hostIpAddress, port, username, password, fwUrl)).start()
         return true
     }
 
-    private fun updateDatabaseFromServer1(): Runnable = AlAbstractDeviceUpdateDatabaseRunnable(this)
+    private fun updateDatabaseFromServerRunnable(): Runnable = AlAbstractDeviceUpdateDatabaseRunnable(this)
 
-    private fun updateFirmwareFromServer1(): Runnable = AlAbstractDeviceUpdateFirmwareRunnable(this)
+    private fun updateFirmwareFromServerRunnable(): Runnable = AlAbstractDeviceUpdateFirmwareRunnable(this)
 
-    private fun writeDatabase1(fileUri: URI): Runnable = WriteDatabaseRunnable(this, fileUri)
+    private fun writeDatabaseRunnable(fileUri: URI): Runnable = WriteDatabaseRunnable(this, fileUri)
 
-    private fun writeFirmwareOverBLE1(fileUri: URI): Runnable = WriteFirmwareOverBleRunnable(this, fileUri)
+    private fun writeFirmwareOverBLERunnable(fileUri: URI): Runnable = WriteFirmwareOverBleRunnable(this, fileUri)
 
-    private fun turnOnApMode1(ssid: String, password: String): Runnable =
+    private fun turnOnApModeRunnable(ssid: String, password: String): Runnable =
         AlAbstractDeviceTurnOnApModeRunnable(this, ssid, password)
 
-    private fun turnOffApMode1(): Runnable = AlAbstractDeviceTurnOffApModeRunnable(this)
+    private fun turnOffApModeRunnable(): Runnable = AlAbstractDeviceTurnOffApModeRunnable(this)
 
     /**
      * The runnable takes the port last.
      */
-    private fun updateFirmwareOverAp1(hostIpAddress: String, port: String, username: String, password: String, fwUrl: String): Runnable =
+    private fun updateFirmwareOverApRunnable(hostIpAddress: String, port: String, username: String, password: String, fwUrl: String): Runnable =
         UpdateFirmwareOverApRunnable(this, hostIpAddress, username, password, fwUrl, port)
 
     override fun turnOnDpsAudits(): Boolean {
