@@ -255,10 +255,10 @@ open class AlBlePeripheral(
             BleOperations.WRITE_DATA -> {
                 when {
                     matchesUuid("RxACKNAK", characteristic.uuid) -> {
-                        val isWriteAckNackGood: Int? = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
+                        val ackNakValue: Int? = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
                         when(writeState) {
                             WriteState.WRITE_LENGTH -> {
-                                if(isWriteAckNackGood!=null && isWriteAckNackGood == 1) {
+                                if(ackNakValue!=null && ackNakValue == 1) {
                                     AlLog.i("Calling write data WRITE_ACKNACK good")
                                     if(!write!!.isMultiPackageDataWrite()) {
                                         writeDataComplete(true)
@@ -272,7 +272,7 @@ open class AlBlePeripheral(
                                 AlLog.d("DEBUGGABLE STOP IN 'writeState == WRITE_DATA'")
                             }
                             WriteState.WRITE_CRC -> {
-                                if(isWriteAckNackGood!=null && isWriteAckNackGood == 1) {
+                                if(ackNakValue!=null && ackNakValue == 1) {
                                     AlLog.i("CRC Write Ack Success")
                                     writeDataRetryCount = 0
                                     if(stopDataTransfer) {
@@ -308,7 +308,7 @@ open class AlBlePeripheral(
                                         return
                                     }
                                 } else {
-                                    AlLog.w("CRC Write Nack Fail - retry write data with value: %s", isWriteAckNackGood)
+                                    AlLog.w("CRC Write Nack Fail - retry write data with value: %s", ackNakValue)
                                     // On a NAK the package index steps back one so the same
                                     // package is prepared again, and writeDataFailure then retries
                                     // from the RxACKNAK subscription.
@@ -411,11 +411,11 @@ open class AlBlePeripheral(
                 getPeripheralHandler().removeCallbacks(connectChallengeRunnable);
                 when {
                     matchesUuid("RxACKNAK", characteristic.uuid) -> {
-                        val isWriteAckNackGood: Int? = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
-                        if(isWriteAckNackGood!=null && isWriteAckNackGood == 1) {
+                        val ackNakValue: Int? = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
+                        if(ackNakValue!=null && ackNakValue == 1) {
                             AlLog.i("WRITE_ACKNACK good")
                         } else {
-                            AlLog.w(" WRITE_ACKNACK bad with value: %d", isWriteAckNackGood)
+                            AlLog.w(" WRITE_ACKNACK bad with value: %d", ackNakValue)
                         }
                     }
                     matchesUuid("TxLength", characteristic.uuid) -> {
@@ -1291,8 +1291,8 @@ open class AlBlePeripheral(
         }
     }
 
-    private fun matchesUuid(uuid:String, uuid2:UUID):Boolean {
-        return uuid2 == getGattLookup().getUUID(uuid)
+    private fun matchesUuid(characteristicName:String, uuid:UUID):Boolean {
+        return uuid == getGattLookup().getUUID(characteristicName)
     }
 
     private inner class WriteDataSuccessLength : Runnable {
