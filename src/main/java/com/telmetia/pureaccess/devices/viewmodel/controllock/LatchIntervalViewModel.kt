@@ -33,10 +33,10 @@ class LatchIntervalViewModel @Inject constructor(
      */
     private val originalLatchInterval = dataRepository.deviceSettings?.latchInterval.toString()
 
-    val maxLatchInterval = 60
+    val maxLatchInterval = LATCH_INTERVAL_MAX
         @Bindable get
 
-    val minLatchInterval = 1
+    val minLatchInterval = LATCH_INTERVAL_MIN
         @Bindable get
 
     var currentDisplayLatchInterval: Array<String>? =

@@ -336,15 +336,15 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
         when (status) {
             // The fixed status codes are matched before the else branch, so only other values
             // reach it and are shown as percentages. 200 is "initiated" here, not 200%.
-            200 -> {
+            DeviceCommController.FW_UPDATE_INITIATED -> {
                 Log.i(TAG, "    --> INITIATED...")
             }
-            -100 -> {
+            DeviceCommController.FW_UPDATE_CANCELLED -> {
                 Log.i(TAG, "    --> CANCELLED.")
                 progressBarVisibility = View.INVISIBLE
                 notifyPropertyChanged(BR.progressBarVisibility)
             }
-            300 -> {
+            DeviceCommController.FW_UPDATE_COMPLETED -> {
                 progressBarVisibility = View.INVISIBLE
                 notifyPropertyChanged(BR.progressBarVisibility)
                 mFwUpdateInProgress = false
@@ -359,7 +359,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                 Log.i(TAG, "    --> COMPLETED -> Disconnect lock...")
                 DeviceCommController.getInstance(context).disconnect()
             }
-            -300 -> {
+            DeviceCommController.FW_UPDATE_ERROR -> {
                 Log.i(TAG, "    --> ERROR.")
                 mFwUpdateInProgress = false
                 releaseApNetwork()
@@ -371,7 +371,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
 
                 _firmwareState.value = FirmwareState.ShowSnackbarMessage(context.getString(R.string.firmware_update_failure))
             }
-            -200 -> {
+            DeviceCommController.FW_UPDATE_DISCONNECTED -> {
                 Log.i(TAG, "    --> DISCONNECTED.")
                 mFwUpdateInProgress = false
                 releaseApNetwork()
