@@ -76,7 +76,7 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
     fun validateReceive(): Byte {
         val valid = receiveReadData!!.validate()
 
-        if(valid == 1.toByte()) {
+        if(valid == AlBleConstants.AckNak.ACK) {
             val data = receiveReadData!!.getReceiveData()!!
 
             val secretKey = getEncryptKey()
@@ -141,12 +141,12 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
      */
     fun validateResponse(): Byte{
 
-        var valid: Byte = 2
+        var valid: Byte = AlBleConstants.AckNak.NAK_WRONG_CRC
 
         if(responseReadData != null){
             valid = responseReadData!!.validate()
         }
-        if (valid != 1.toByte()) {
+        if (valid != AlBleConstants.AckNak.ACK) {
             return valid
         }
         val data = responseReadData!!.getReceiveData()
@@ -155,12 +155,12 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
             val dataInString = String(data)
             val result = dataInString.substring(0,4)
             if(result.equals("fail",true)){
-                2
+                AlBleConstants.AckNak.NAK_WRONG_CRC
             }else{
-                1
+                AlBleConstants.AckNak.ACK
             }
         }else{
-            2
+            AlBleConstants.AckNak.NAK_WRONG_CRC
         }
 
         return valid

@@ -81,7 +81,7 @@ internal class AlReadData(private val encryptKey: ByteArray?) {
     fun validate(): Byte {
         // Results: 1 means the CRC matched, 2 means no buffer or a CRC mismatch, 3 means too few
         // bytes, and 4 means an overflow.
-        val buffer = readBuffer ?: return 2
+        val buffer = readBuffer ?: return AlBleConstants.AckNak.NAK_WRONG_CRC
 
         // readData is the whole backing array of readLength bytes. It is set before the checks
         // below.
@@ -90,11 +90,11 @@ internal class AlReadData(private val encryptKey: ByteArray?) {
         if (overflowException) {
             // exception was thrown -> buffer is full
             overflowException = false
-            return 4
+            return AlBleConstants.AckNak.NAK_LENGTH_TOO_LARGE
         }
 
         if (buffer.position() < readLength) {
-            return 3
+            return AlBleConstants.AckNak.NAK_NOT_ENOUGH_BYTES
         }
 
         // determine CRC was correct
@@ -102,9 +102,9 @@ internal class AlReadData(private val encryptKey: ByteArray?) {
         val isCRCValid = (crc == readCRC)
 
         return if (isCRCValid) {
-            1
+            AlBleConstants.AckNak.ACK
         } else {
-            2
+            AlBleConstants.AckNak.NAK_WRONG_CRC
         }
     }
 
