@@ -109,7 +109,7 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
 
                 // INVISIBLE rather than GONE keeps the icon's space, so rows line up whether or
                 // not the door is in range.
-                val isInRange = if (doorInfo.inRange) {
+                val btIconVisibility = if (doorInfo.inRange) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -121,7 +121,7 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
                 doorHolder.lockTypeImage.setImageResource(lockTypeImageId)
                 doorHolder.name.text = doorInfo.name
                 doorHolder.serialNum.text = doorInfo.serialNum.replace(NUM_OF_ZEROS, "")
-                doorHolder.btIcon.visibility = isInRange
+                doorHolder.btIcon.visibility = btIconVisibility
                 doorHolder.doorInfoLayout.setOnClickListener {
                     // The serial passed on is the prefix plus the displayed text. It equals the
                     // stored serial only when that serial begins with NUM_OF_ZEROS and contains it

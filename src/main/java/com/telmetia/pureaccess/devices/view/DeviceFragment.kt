@@ -91,15 +91,15 @@ class DeviceFragment : ZentraFragment() {
                             dismissProgressAnimation()
                             this@DeviceFragment.displaySessionTimeoutDialogWithListener {
                                 deviceViewModel.logoutWithAuthProvider(requireContext()) {
-                                    val loginXml = Intent()
+                                    val loginIntent = Intent()
                                     // The class is named by string, so this must match the login
                                     // activity's fully qualified name. The current activity is
                                     // finished so back cannot return to this screen after logout.
-                                    loginXml.setClassName(
+                                    loginIntent.setClassName(
                                         requireContext(),
                                         "com.telmetia.pureaccess.mfr.view.LoginActivity"
                                     )
-                                    startActivity(loginXml)
+                                    startActivity(loginIntent)
                                     requireActivity().finish()
                                 }
                             }

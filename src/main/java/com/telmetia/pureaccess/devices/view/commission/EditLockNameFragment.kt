@@ -31,7 +31,7 @@ EditLockNameFragment : ZentraDialogFragment() {
     lateinit var commissioningViewModel: CommissioningViewModel
 
     // Matches any character that is not allowed in a lock name
-    private val allowedCharacters = Pattern.compile("[^A-Za-z\\d# _-]")
+    private val disallowedCharacters = Pattern.compile("[^A-Za-z\\d# _-]")
 
     // Valid means no leading or trailing space and no character outside letters, digits, '#',
     // space, '_' and '-'. "Front Door #2" passes, " Door" and "Door!" fail. An empty string counts
@@ -43,7 +43,7 @@ EditLockNameFragment : ZentraDialogFragment() {
         if (newName.endsWith(" ")) {
             return false
         }
-        if (!allowedCharacters.matcher(newName).find()) {
+        if (!disallowedCharacters.matcher(newName).find()) {
             return true
         }
         return false
@@ -59,7 +59,7 @@ EditLockNameFragment : ZentraDialogFragment() {
         if (newName.endsWith(" ")) {
             return context?.getString(R.string.name_cannot_end_with_space)
         }
-        if (allowedCharacters.matcher(newName).find()) {
+        if (disallowedCharacters.matcher(newName).find()) {
             return context?.getString(R.string.name_cannot_special_character_besides)
         }
 
