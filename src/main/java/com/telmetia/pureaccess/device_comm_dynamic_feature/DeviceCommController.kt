@@ -327,9 +327,8 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
             launch(Dispatchers.Main) { mAuditsDeletedCallback?.invoke(status) }
         }
 
-        val coroutineScope = Dispatchers.IO
         // deleteAudits runs on the IO dispatcher, keeping the device call off the main thread.
-        launch(coroutineScope) {
+        launch(Dispatchers.IO) {
             edgeDevice.deleteAudits()
         }
     }
@@ -495,8 +494,7 @@ class DeviceCommController private constructor(val context: Context) : Coroutine
                 }
             }
         }
-        val coroutineScope = Dispatchers.IO
-        launch(coroutineScope) {
+        launch(Dispatchers.IO) {
             edgeDevice.readAudits(false)
         }
 

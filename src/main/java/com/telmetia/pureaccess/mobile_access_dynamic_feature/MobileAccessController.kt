@@ -228,25 +228,24 @@ class MobileAccessController internal constructor(
             override fun onPayloadStateChange(response: AlAccessResponse) {
                 Log.i("=MFR=", "    --> onPayloadStateChange():")
                 val payloadState = response.getState()
-                val bluetooth = this@MobileAccessController
                 when (payloadState) {
                     AlPayloadState.IDLE -> Log.i("=MFR=", "        state: IDLE.")
                     AlPayloadState.CONNECTING -> Log.i("=MFR=", "          state: CONNECTING...")
                     AlPayloadState.CONNECTED -> {
                         Log.i("=MFR=", "           state: CONNECTED...")
                         // The access payload is sent once the connection reports CONNECTED.
-                        bluetooth.checkAndSendStandardAccessPayload()
+                        checkAndSendStandardAccessPayload()
                     }
                     AlPayloadState.SENDING -> Log.i("=MFR=", "        state: SENDING...")
                     AlPayloadState.DATA_SUCCESS -> Log.i("=MFR=", "        state: DATA_SUCCESS.")
                     AlPayloadState.ACCESS_SUCCESS -> Log.i("=MFR=", "        state: ACCESS_SUCCESS")
                     AlPayloadState.DATA_FAIL -> {
                         ZentraLogger.w("=MFR=", "        state: DATA_FAIL")
-                        launch(Dispatchers.Main) { bluetooth.notifyDataFailure() }
+                        launch(Dispatchers.Main) { notifyDataFailure() }
                     }
                     AlPayloadState.ACCESS_FAIL -> {
                         ZentraLogger.w("=MFR=", "        state: ACCESS_FAIL")
-                        launch(Dispatchers.Main) { bluetooth.sendGainAccessFail() }
+                        launch(Dispatchers.Main) { sendGainAccessFail() }
                     }
                     else -> {}
                 }

@@ -315,7 +315,7 @@ class ProfileViewModel @Inject constructor(
                             Log.i("=MFR=", "    --> Name in Profile:${profile.user?.firstName}, ${profile.user?.lastName}")
 
                             // Update the data repo  & view live data...
-                            dataRepository.userProfile = resp.body() as UserProfile
+                            dataRepository.userProfile = profile
 
                             var firstName = ""
                             var lastName = ""

@@ -279,7 +279,7 @@ constructor(
                             val jsonBody = doorFile.pendingDatabase.toString()
                             Log.d("DeviceViewModel", "::writeDoorFileToDevice( jsonString: $jsonBody )...")
 
-                            (DeviceCommController.getInstance(context) as DeviceCommController).writeDoorFile(jsonBody){ status ->
+                            DeviceCommController.getInstance(context).writeDoorFile(jsonBody){ status ->
 
                                 Log.d("Door file write status ", status.name)
 
