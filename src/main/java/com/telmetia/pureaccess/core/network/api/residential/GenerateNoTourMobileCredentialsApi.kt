@@ -54,7 +54,6 @@ class GenerateNoTourMobileCredentialsApi(
 
         Log.d(TAG, "::generate()")
         mCallback = callback
-        val mCallback = callback
 
         Log.d(TAG, "::fetchNoTourCredentials(id: $accessPointId)")
 
@@ -87,24 +86,24 @@ class GenerateNoTourMobileCredentialsApi(
                     // status is mapped here. Both 200 and 204 count as success.
                     when (resp.code()) {
                         200 -> {
-                            mCallback(ApiResponse.Success)
+                            callback(ApiResponse.Success)
                             Log.i(TAG, "--> ****** No Tour-credentials generated")
                         }
 
                         204 -> {
-                            mCallback(ApiResponse.Success)
+                            callback(ApiResponse.Success)
                             Log.i(TAG, "--> ****** Valid No-Tour credentials exists already. ")
                         }
 
                         401 -> {
-                            mCallback(ApiResponse.Unauthorized)
+                            callback(ApiResponse.Unauthorized)
                         }
 
                         409 -> {
-                            mCallback(ApiResponse.Error("Conflict"))
+                            callback(ApiResponse.Error("Conflict"))
                         }
                         else -> {
-                            mCallback(ApiResponse.Error("Unknown error ${resp.code()}"))
+                            callback(ApiResponse.Error("Unknown error ${resp.code()}"))
                         }
                     }
                 }
@@ -117,16 +116,16 @@ class GenerateNoTourMobileCredentialsApi(
                     when (t) {
                         is SerializationException -> {
                             Log.e(TAG, "    --> errMsg: ${t.message}")
-                            mCallback(ApiResponse.Error(t.message))
+                            callback(ApiResponse.Error(t.message))
                         }
 
                         is SocketTimeoutException -> {
                             Log.e(TAG, "    --> errMsg: ${t.message}")
-                            mCallback(ApiResponse.Error(t.message))
+                            callback(ApiResponse.Error(t.message))
                         }
 
                         else -> {
-                            mCallback(ApiResponse.InvokeGenericErrorHandler(t))
+                            callback(ApiResponse.InvokeGenericErrorHandler(t))
                         }
                     }
                 }
