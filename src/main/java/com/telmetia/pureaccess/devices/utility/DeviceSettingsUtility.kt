@@ -10,7 +10,7 @@ class DeviceSettingsUtility {
      * Replaces each null beeper event flag with false, editing the settings in place. Flags
      * already set are left as they are, and nothing happens when beeper or eventTypes is null.
      */
-    val lsetBeeperDisabledStates: (settings: DeviceSettings) -> Unit = {
+    val setBeeperDisabledStates: (settings: DeviceSettings) -> Unit = {
         it.beeper?.eventTypes?.apply {
             approve = approve ?: false
             reject = reject ?: false

@@ -232,7 +232,7 @@ open class BaseDeviceViewModel(
             }
             availableSettings.onAuxiliaryInputOrRequestToExitEventLedEnabled =
                 onAuxiliaryInputOrRequestToExitEventLedEnabled
-            DeviceSettingsUtility().lsetBeeperDisabledStates(availableSettings)
+            DeviceSettingsUtility().setBeeperDisabledStates(availableSettings)
             // The same settings object is stored both as the pending updates and as the current
             // settings.
             dataRepository.setDeviceSettingsUpdates(availableSettings)

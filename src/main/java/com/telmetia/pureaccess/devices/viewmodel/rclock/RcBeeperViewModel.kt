@@ -63,9 +63,9 @@ class RcBeeperViewModel @Inject constructor(context: Context, var dataRepo: Base
 
             "BACK" -> {
                 // Back reads the repository's current settings again and stores them only after
-                // lsetBeeperDisabledStates has run on them.
+                // setBeeperDisabledStates has run on them.
                 val deviceSettingsUpdates = dataRepo.getDeviceSettingsUpdates()!!
-                DeviceSettingsUtility().lsetBeeperDisabledStates(deviceSettingsUpdates)
+                DeviceSettingsUtility().setBeeperDisabledStates(deviceSettingsUpdates)
                 dataRepo.setDeviceSettingsUpdates(deviceSettingsUpdates)
                 view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click))
                 // Navigation waits in a coroutine so the 250 ms click animation can play first.
