@@ -24,6 +24,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.telmetia.pureaccess.core.dagger.BaseComponentProvider
 import com.telmetia.pureaccess.core.datarepository.model.UserPrivileges
 import com.telmetia.pureaccess.core.mvvmfw.view.ErrorDialog
+import com.telmetia.pureaccess.core.mvvmfw.view.ZentraFragment
 import com.telmetia.pureaccess.core.utility.DrawerController
 import com.telmetia.pureaccess.mfr.R
 import com.telmetia.pureaccess.mfr.databinding.ActivityHomeBinding
@@ -55,7 +56,7 @@ HomeActivity : AppCompatActivity(), DrawerController {
                 ActivityCompat.requestPermissions(
                     this@HomeActivity,
                     permissions.toTypedArray(),
-                    100
+                    ZentraFragment.ZENTRA_PERMISSIONS_REQUEST_CODE
                 )
             }
             override fun onNegativeButtonClick() {
@@ -219,7 +220,7 @@ HomeActivity : AppCompatActivity(), DrawerController {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) {
+        if (requestCode == ZentraFragment.ZENTRA_PERMISSIONS_REQUEST_CODE) {
             // grantResults is empty when the request is interrupted, so that case counts as
             // denied.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -15,6 +15,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.telmetia.pureaccess.core.mvvmfw.view.ErrorDialog
+import com.telmetia.pureaccess.core.mvvmfw.view.ZentraFragment
 import com.telmetia.pureaccess.mfr.R
 import com.telmetia.pureaccess.mfr.dagger.LoginComponent
 import com.telmetia.pureaccess.mfr.dagger.LoginComponentProvider
@@ -115,7 +116,7 @@ class LoginActivity : AppCompatActivity() {
     */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100){
+        if (requestCode == ZentraFragment.ZENTRA_PERMISSIONS_REQUEST_CODE){
             // An empty result array comes from an interrupted request and is treated the same as a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

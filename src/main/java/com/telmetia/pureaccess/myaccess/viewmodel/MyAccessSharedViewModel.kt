@@ -198,7 +198,7 @@ class MyAccessSharedViewModel @Inject constructor(
         if (!context.getSystemService(BluetoothManager::class.java)!!.adapter.isEnabled) {
             nextAction.value = Action.create(Action.Type.CHECK_BLUETOOTH)
         } else if (!context.getSystemService(LocationManager::class.java)!!
-                .isProviderEnabled(LocationManager.GPS_PROVIDER) && Build.VERSION.SDK_INT < 31
+                .isProviderEnabled(LocationManager.GPS_PROVIDER) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
         ) {
             nextAction.value = Action.create(Action.Type.CHECK_LOCATION)
         } else {
