@@ -50,8 +50,6 @@ class AlGeneralServiceData(private val encryptKey: ByteArray, private val securi
 
         if (securityVersion == 3) {
             data?.let { dataArray ->
-                val computedCRC: Int = CRC16.crc(dataArray)
-                val crcBuffer: ByteBuffer = ByteBuffer.allocate(4).putInt(computedCRC)
                 val crcArray = crcArray(dataArray)
                 // The length is read back as unsigned, so one byte fits payloads up to 253 bytes.
                 val frameArray = byteArrayOf((2 + dataArray.size).toByte()) + crcArray + dataArray

@@ -239,7 +239,7 @@ class NdeLockSettingsViewModel @Inject constructor(
             if (items.size > 1) {
                 items.sortBy { it.order }
             }
-            adapter.refreshList(items, 11)
+            adapter.refreshList(items, LockSettingsListAdapter.LIST_SIZE_NDE)
 
             _lockSettingsState.update { LockSettingsState.Loaded }
 
