@@ -154,7 +154,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             binding.wifiSwitchLayout.visibility = View.VISIBLE
             // With a threshold of 1000 typed characters, typing never opens the dropdown's
             // suggestion popup.
-            binding.filledExposedDropdown.threshold = 1000
+            binding.filledExposedDropdown.threshold = CommNetworkSettingsViewModel.THRESHOLD
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedDispatcher)
             networkSettingsViewModel.getSecurityTypeForSelectedDevice()
         } else {
@@ -353,13 +353,13 @@ class OtherNetworkFragment: ZentraDialogFragment() {
                 }
             }
             NetworkSecurityMode.PEA -> if (isWPAInfoAvailable(nameStr, pwdStr)
-                && pwdStr.length >= 8 && userNameStr.isNotEmpty()
+                && pwdStr.length >= CommNetworkSettingsViewModel.minPasswordLength && userNameStr.isNotEmpty()
             ) {
                 enableSaveButton()
             } else {
                 disableSaveButton()
             }
-            NetworkSecurityMode.WPA -> if (isWPAInfoAvailable(nameStr, pwdStr) && pwdStr.length >= 8) {
+            NetworkSecurityMode.WPA -> if (isWPAInfoAvailable(nameStr, pwdStr) && pwdStr.length >= CommNetworkSettingsViewModel.minPasswordLength) {
                 enableSaveButton()
             } else {
                 disableSaveButton()
@@ -405,7 +405,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             getSaveBtn()?.isEnabled = false
         } else {
             binding.headerLayout.saveButton.isEnabled = false
-            binding.headerLayout.saveButton.alpha = 0.5f
+            binding.headerLayout.saveButton.alpha = CommNetworkSettingsViewModel.disabledAlpha
         }
     }
 
@@ -414,7 +414,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             getSaveBtn()?.isEnabled = true
         } else {
             binding.headerLayout.saveButton.isEnabled = true
-            binding.headerLayout.saveButton.alpha = 1f
+            binding.headerLayout.saveButton.alpha = CommNetworkSettingsViewModel.enabledAlpha
         }
     }
 
