@@ -32,10 +32,10 @@ object AlEncryption {
             val decryptedData = alAes.decrypt(keySpec, data, AlPaddingType.NO_PADDING, ivArray)
 
             // drop the trailing zero padding
-            val getIndexOfNull = decryptedData.indexOfLast { it != 0.toByte() }
-            val removeNullValue = decryptedData.take((getIndexOfNull + 1))
+            val lastNonZeroIndex = decryptedData.indexOfLast { it != 0.toByte() }
+            val unpadded = decryptedData.take((lastNonZeroIndex + 1))
 
-            removeNullValue.toByteArray()
+            unpadded.toByteArray()
 
         } catch (e: Exception) {
             AlLog.e(e)

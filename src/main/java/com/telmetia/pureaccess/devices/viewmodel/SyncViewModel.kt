@@ -293,16 +293,16 @@ class SyncViewModel @Inject constructor(
                                 // Parsed entries are merged into one Audit. For example, entries
                                 // with 2 and 3 audits become one body with 5, using the nxtDbVerTS
                                 // of the first parsed entry.
-                                val newTemp = Audit()
-                                newTemp.nxtDbVerTS = audits[0].nxtDbVerTS
-                                newTemp.audits = ArrayList()
+                                val mergedAudit = Audit()
+                                mergedAudit.nxtDbVerTS = audits[0].nxtDbVerTS
+                                mergedAudit.audits = ArrayList()
                                 audits.forEach {
                                     // Every parsed entry must carry a non-null audits list, or the
                                     // `!!` throws.
-                                    newTemp.audits!!.addAll(it.audits!!)
+                                    mergedAudit.audits!!.addAll(it.audits!!)
                                 }
 
-                                reportAudits(newTemp)
+                                reportAudits(mergedAudit)
                             } else {
                                 // If no entry parsed, the sync stops here with no state change.
                                 Log.i(DeviceViewModel.TAG, "    --> temp: NO AUDITS ???")

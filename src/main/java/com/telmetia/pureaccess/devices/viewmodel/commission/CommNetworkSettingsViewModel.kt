@@ -228,18 +228,18 @@ constructor(
             val selectedDevice = dataRepo.getSelectedAccessPoint()
             // With no selected access point, this becomes the text "null", because toString is
             // called on a null id.
-            val sldId = selectedDevice?.id.toString()
+            val selectedDeviceId = selectedDevice?.id.toString()
 
             // "T" is sent when wifi is enabled on the screen and "F" otherwise.
             wifiConfig.saveCnfgs = if (!wifiEnabled) "F" else "T"
 
-            val networkData = WifiSettingsRequestBody(sldId, wifiConfig)
+            val networkData = WifiSettingsRequestBody(selectedDeviceId, wifiConfig)
 
             // When no tenant is selected, 0 is sent as the tenant id.
-            val sltId = dataRepo.getSelectedTenant()?.id ?: 0
+            val selectedTenantId = dataRepo.getSelectedTenant()?.id ?: 0
 
             // [ SAVE NETWORK CHANGES ON CLOUD ]
-            webApi.updateWifiSettings(sltId, networkData)
+            webApi.updateWifiSettings(selectedTenantId, networkData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Response<DoorFile>> {
