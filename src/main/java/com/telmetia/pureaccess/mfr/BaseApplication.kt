@@ -79,12 +79,11 @@ class BaseApplication : SplitCompatApplication(), BaseComponentProvider, MyAcces
         val environment: String?
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        baseComponent.getBaseDataRepository().baseUrl
         // Keeps the repository on the same URL the network module was given.
         baseComponent.getBaseDataRepository().baseUrl = baseUrl
-        val beingused = baseComponent.getBaseDataRepository().baseUrl
+        val baseUrlInUse = baseComponent.getBaseDataRepository().baseUrl
         // The first host label of the base URL selects the Sentry environment
-        val envInUse = beingused.split(".").firstOrNull()
+        val envInUse = baseUrlInUse.split(".").firstOrNull()
         // "preview.…" gives "devpreview", "app.…" gives "cloud", and any other first label such as
         // "qa.…" is used as is.
         environment =

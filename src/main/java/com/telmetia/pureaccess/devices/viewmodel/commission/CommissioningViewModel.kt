@@ -154,7 +154,7 @@ class CommissioningViewModel @Inject constructor(
                         nextAction.value = Action.create(Action.Type.PROGRESS_ANIM_DISMISS)
 
                         // Filter available names based on the selected device type
-                        val names = resp.body()?.filter {
+                        val matchingLocks = resp.body()?.filter {
                             // Precommissioned access points are matched against
                             // modelsPrecommissionedList. The discovery scan instead uses
                             // modelsStringList.
@@ -162,16 +162,16 @@ class CommissioningViewModel @Inject constructor(
                                 dataRepository.getSelectedModels()
                             ).modelsPrecommissionedList
                         }
-                        names?.let {
+                        matchingLocks?.let {
                             dataRepository.setPreCommissionLocks(it)
                             // Clearing the selected access point here makes a later commission
                             // report as "NOW".
-                            if (names.isEmpty()) {
+                            if (matchingLocks.isEmpty()) {
                                 dataRepository.setSelectedAccessPointId(null)
                             }
-                            // names is non-null inside let, so this is true exactly when at least
-                            // one access point matched.
-                            callback.invoke(!names.isNullOrEmpty())
+                            // matchingLocks is non-null inside let, so this is true exactly when at
+                            // least one access point matched.
+                            callback.invoke(!matchingLocks.isNullOrEmpty())
                         }
                     } else if (resp.code() == 401) {
                         _commissioningStatus.value = CommissioningStatus.SessionTimeout
@@ -359,9 +359,7 @@ class CommissioningViewModel @Inject constructor(
     fun onNameLockViewCreated(){
         analytics.track("Commissioning Create New Name For Device")
 
-        val names = dataRepository.getPreCommissionLocks()
-        val modelsAsList = names
-        precommissionedAdapter.addData(modelsAsList)
+        precommissionedAdapter.addData(dataRepository.getPreCommissionLocks())
     }
 
     fun onPrecommissionedListClicked(item: AccessPoint){

@@ -133,11 +133,11 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
         }
 
         // Convert total fileLength to a readable size depending on magnitude
-        val davailable: String
+        val sizeText: String
 
         // The first threshold the length reaches picks the unit. 2048 gives "2 KB" and 1,536,000
         // gives "1.5 MB".
-        davailable = when {
+        sizeText = when {
             fileLength >= mEB -> formatSize(fileLength, mEB, "EB")
             fileLength >= mPB -> formatSize(fileLength, mPB, "PB")
             fileLength >= mTB -> formatSize(fileLength, mTB, "TB")
@@ -147,7 +147,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
             else -> formatSize(fileLength, mBYTE, "Bytes")
         }
 
-        readableSize = davailable
+        readableSize = sizeText
         notifyPropertyChanged(BR.readableSize)
     }
 
