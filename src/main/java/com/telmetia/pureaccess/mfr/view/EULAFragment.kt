@@ -90,19 +90,19 @@ class EULAFragment : ZentraFragment() {
                     is LoginState.EULALoaded->{
                         // Each EULA field is optional. A null text, or a null link, leaves its
                         // view as it was, with no content or click listener set.
-                        it.eulaResponse?.eulaText?.let { it1 ->
-                            viewBinding.webView.loadDataWithBaseURL("", it1, "text/html", "utf-8", "")
+                        it.eulaResponse?.eulaText?.let { eulaHtml ->
+                            viewBinding.webView.loadDataWithBaseURL("", eulaHtml, "text/html", "utf-8", "")
                         }
-                        it.eulaResponse?.gdprLink?.let { it1 ->
+                        it.eulaResponse?.gdprLink?.let { gdprLink ->
                             viewBinding.gdprTextview.setOnClickListener {
-                                navigateToLink(it1)
+                                navigateToLink(gdprLink)
                             }
                         }
 
-                        it.eulaResponse?.termsAndConditionsLink?.let { it1 ->
+                        it.eulaResponse?.termsAndConditionsLink?.let { termsLink ->
                             viewBinding.termsAndConditionsTextview.setOnClickListener {
                                 val browserIntent =
-                                    Intent(Intent.ACTION_VIEW, Uri.parse(it1))
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(termsLink))
                                 browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(browserIntent)
                             }

@@ -598,9 +598,9 @@ class MyAccessSharedViewModel @Inject constructor(
         adapter.notifyDataSetChanged()
 
         // attempt to unlock door
-        mMobileAccessController.connectToDevice(currentLockSerialNumber) { payloadSuccess: String ->
+        mMobileAccessController.connectToDevice(currentLockSerialNumber) { payloadState: String ->
             onGainAccessResponse(
-                payloadSuccess
+                payloadState
             )
         }
 
@@ -612,8 +612,8 @@ class MyAccessSharedViewModel @Inject constructor(
      * seconds through resetValues. On failure isClickable stays false until the CredentialError
      * dialog resets it.
      */
-    private fun onGainAccessResponse(payloadSuccess: String) {
-        Log.d(TAG, "::onGainAccessResponse( $payloadSuccess )")
+    private fun onGainAccessResponse(payloadState: String) {
+        Log.d(TAG, "::onGainAccessResponse( $payloadState )")
 
         // change inProgress to false to enable the door locks
         inProgress = false
@@ -623,7 +623,7 @@ class MyAccessSharedViewModel @Inject constructor(
         launch(Dispatchers.Main) {
 
 
-            if (payloadSuccess == PayloadState.SUCCESS.state) {
+            if (payloadState == PayloadState.SUCCESS.state) {
 
                 // "Granted" label
                 stateLabel = context.getString(R.string.access_granted)
