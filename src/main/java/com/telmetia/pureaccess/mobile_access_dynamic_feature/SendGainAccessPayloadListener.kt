@@ -67,8 +67,8 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
                 Log.i("=MFR=", "        state: ACCESS_SUCCESS")
 
                 // Elapsed milliseconds since the start, e.g. start 1000 and now 3500 give 2500.
-                val stopTime = System.currentTimeMillis() - startTime.element
-                val timeToSendPayloadMetric = buildJsonObject { put("timeToSend", stopTime.toJsonElement()) }
+                val elapsedMs = System.currentTimeMillis() - startTime.element
+                val timeToSendPayloadMetric = buildJsonObject { put("timeToSend", elapsedMs.toJsonElement()) }
 
                 // A no-tour send is tracked as its own event and also counted in the general
                 // success event below.
@@ -88,7 +88,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
             AlPayloadState.ACCESS_FAIL -> {
                 Log.w("=MFR=", "        state: ACCESS_FAIL")
 
-                val stopTime = System.currentTimeMillis() - startTime.element
+                val elapsedMs = System.currentTimeMillis() - startTime.element
 
                 // As on success, a no-tour failure records both its own event and the general
                 // failure event.
@@ -99,7 +99,7 @@ class SendGainAccessPayloadListener(private val controller: MobileAccessControll
 
                 val sendFailureMetric = buildJsonObject {
                     put("errorMessage", "Mobile Credential Send Failure".toJsonElement())
-                    put("timeToSend", stopTime.toJsonElement())
+                    put("timeToSend", elapsedMs.toJsonElement())
                 }
 
                 controller.analytics.track(

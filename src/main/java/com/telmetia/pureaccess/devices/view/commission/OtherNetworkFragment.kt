@@ -86,7 +86,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
         }
     }
 
-    private val backPressedDispatcher = object: OnBackPressedCallback(true) {
+    private val backPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             handleBackNavigation()
         }
@@ -155,7 +155,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             // With a threshold of 1000 typed characters, typing never opens the dropdown's
             // suggestion popup.
             binding.filledExposedDropdown.threshold = CommNetworkSettingsViewModel.THRESHOLD
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedDispatcher)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             networkSettingsViewModel.getSecurityTypeForSelectedDevice()
         } else {
             binding.filledExposedDropdown.setOnClickListener {
@@ -289,7 +289,7 @@ class OtherNetworkFragment: ZentraDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        backPressedDispatcher.remove()
+        backPressedCallback.remove()
         // Clears Wi-Fi values so a later visit starts from fresh state.
         networkSettingsViewModel.resetWifiValues()
     }

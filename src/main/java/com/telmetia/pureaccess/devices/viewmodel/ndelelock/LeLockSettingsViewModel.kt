@@ -94,11 +94,11 @@ class LeLockSettingsViewModel @Inject constructor(
 
         // On a null access point or tenant, Kotlin's nullable toString() yields the literal text
         // "null", and that text is what gets sent in the request.
-        val selectedAccessPoint = dataRepository.selectedAccessPoint?.id.toString()
-        val selectedTenant = dataRepository.selectedTenant?.id.toString()
+        val accessPointId = dataRepository.selectedAccessPoint?.id.toString()
+        val tenantId = dataRepository.selectedTenant?.id.toString()
         // The network call runs on the io scheduler and the results are delivered on the main
         // thread, so state updates and adapter changes happen on the UI thread.
-        webApi.getAvailableSettings(selectedAccessPoint, selectedTenant)
+        webApi.getAvailableSettings(accessPointId, tenantId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Response<DeviceSettings>> {

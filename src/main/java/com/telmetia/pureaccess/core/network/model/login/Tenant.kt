@@ -67,7 +67,7 @@ data class Tenant(
             // is still tagged, with the value "null".
             val tenantId = id.toString()
             Sentry.configureScope { scope ->
-                scope.setTag(TENTANT_ID_TAG, tenantId)
+                scope.setTag(TENANT_ID_TAG, tenantId)
                 // A missing name is skipped rather than sent, and any name tag already on the
                 // scope is left as it is, not removed.
                 if (name != null)
@@ -77,7 +77,7 @@ data class Tenant(
     }
 
     companion object {
-        private const val TENTANT_ID_TAG = "tenantId"
+        private const val TENANT_ID_TAG = "tenantId"
         private const val TENANT_NAME_TAG = "tenant"
     }
 }
