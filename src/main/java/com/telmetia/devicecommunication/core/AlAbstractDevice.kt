@@ -854,8 +854,7 @@ abstract class AlAbstractDevice: Parcelable, IAlBleDevice {
         auditsReadAckSub!!
             .observeOn(Schedulers.io())
             .subscribe(AlAbstractDeviceAuditsReadAckObserver(this))
-        val blePeripheral = alBlePeripheral
-        blePeripheral!!.setIsAuditsBeingFetched(true)
+        alBlePeripheral!!.setIsAuditsBeingFetched(true)
         alBlePeripheral!!.registerAuditsReadAck(auditsReadAckSub)
         mIsAuditNoDeleteSupported = isAuditNoDeleteSupported
         currentAuditsReadMode = if (isAuditNoDeleteSupported) {

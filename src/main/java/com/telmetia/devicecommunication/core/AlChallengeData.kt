@@ -85,13 +85,11 @@ class AlChallengeData(private val encryptKey:ByteArray,private val duid:ByteArra
 
             val size = duid.size + encryptedData!!.size + appData.size
 
-            val temp = ByteBuffer.allocate(size)
+            writeData = ByteBuffer.allocate(size)
                 .put(duid)
                 .put(encryptedData)
                 .put(appData)
                 .array()
-
-            writeData = temp
 
             val list = LinkedList<ByteArray>()
             writeList = list

@@ -49,12 +49,11 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
         val item = viewModel.doorList[position]
         // This is an exhaustive when with no else, so a new Item subtype will not compile until a
         // view type is added here.
-        val type = when (item) {
+        return when (item) {
             is Header -> HEADER_TYPE
             is DoorInfo -> DOOR_INFO_TYPE
             is NoDevicesLabel -> NO_DEVICES_LABEL_TYPE
         }
-        return type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -120,7 +120,7 @@ class DeviceCommunicationFragment : ZentraFragment() {
                 deviceCommunicationViewModel.deviceCommunicationState.collectLatest { state ->
                     when (state) {
                         is DeviceCommunicationViewModel.DeviceCommunicationState.ConfirmDeletionWithName -> {
-                            showConfirmationDialog("${state.name}")
+                            showConfirmationDialog(state.name)
                         }
 
                         // Any failure in hiding the keyboard is swallowed so it cannot end the

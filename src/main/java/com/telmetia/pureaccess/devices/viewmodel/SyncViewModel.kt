@@ -283,8 +283,7 @@ class SyncViewModel @Inject constructor(
                                     Log.i(DeviceViewModel.TAG, "     $audit")
                                     // Each entry is parsed on its own, so a malformed entry is
                                     // logged and skipped without dropping the others.
-                                    val temp: Audit = Gson().fromJson(audit, Audit::class.java)
-                                    audits.add(temp)
+                                    audits.add(Gson().fromJson(audit, Audit::class.java))
                                 } catch (jse: JsonSyntaxException) {
                                     ZentraLogger.e(DeviceViewModel.TAG, "    --> JsonSyntaxException", jse)
                                 }
