@@ -14,7 +14,7 @@ public final class AlEnrollmentCreateAccountAction implements IAlActionSingleExe
     );
 
     @Override
-    public Single<CreateAccountMAHResponse> run(final AlImmutableEnrollmentCreateAccountRequest gatewayAddRequest) {
+    public Single<CreateAccountMAHResponse> run(final AlImmutableEnrollmentCreateAccountRequest request) {
         // The request is not used; every call delegates to createAccount with no arguments.
         return enrollmentService.createAccount();
     }

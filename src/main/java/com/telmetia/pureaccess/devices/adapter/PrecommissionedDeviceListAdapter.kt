@@ -48,15 +48,15 @@ class PrecommissionedDeviceListAdapter(private val itemClickListener: ItemClickL
     private val deviceFilter: Filter by lazy {
         object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val string = constraint?.toString() ?: ""
+                val searchText = constraint?.toString() ?: ""
                 // Matching ignores case. A null name never matches, so even an empty constraint
                 // drops those items.
                 val filteredList = precommissionedDeviceList.filter { item ->
-                    item.name?.lowercase()?.contains(string, true) == true
+                    item.name?.lowercase()?.contains(searchText, true) == true
                 }
                 // This runs on the filtering thread, before publishResults runs on the main
                 // thread.
-                _currentFilter = string
+                _currentFilter = searchText
                 return FilterResults().apply {
                     values = filteredList
                 }

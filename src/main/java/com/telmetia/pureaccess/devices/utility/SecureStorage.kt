@@ -96,9 +96,9 @@ class SecureStorage private constructor(context: Context) {
          * lock, stops two threads from both constructing one. Only the first caller's Context is
          * used; later ones are ignored.
          */
-        fun getInstance(parameter: Context): SecureStorage =
+        fun getInstance(context: Context): SecureStorage =
             instance ?: synchronized(this) {
-                instance ?: SecureStorage(parameter).also {
+                instance ?: SecureStorage(context).also {
                     instance = it
                 }
             }

@@ -66,8 +66,8 @@ class DiscoveringListFragment : ZentraFragment() {
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.search_options_menu, menu)
-                val v = menu.findItem(R.id.search).actionView as SearchView
-                v.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                val searchView = menu.findItem(R.id.search).actionView as SearchView
+                searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     override fun onQueryTextChange(newText: String): Boolean {
                         // Filters the adapter on every keystroke; returning false leaves
                         // SearchView's default handling in place.

@@ -276,13 +276,13 @@ class CommissioningViewModel @Inject constructor(
                 devicesApi.getAccessPointToken(serialNumber)
             if (resp.isSuccessful) {
                 _commissioningStatus.value = CommissioningStatus.DeviceAccessTokenSuccess
-                val apTokenString = resp.body()!!
+                val apToken = resp.body()!!
                 Log.d(TAG, "capturePhaseOne")
                 try {
                     // Only exceptions raised while capturePhaseOne itself runs are caught here.
                     DeviceCommController.getInstance(context).capturePhaseOne(
                         serialNumber,
-                        apTokenString
+                        apToken
                     ) { status ->
                         synchronized(this@CommissioningViewModel) {
                             when (status) {
@@ -731,12 +731,12 @@ class CommissioningViewModel @Inject constructor(
                             // compile-status call to return 200. Without one, success is set at
                             // once.
                             commissioningResponse?.let { cr ->
-                                cr.pendingDatabaseUUID?.let { resetId ->
+                                cr.pendingDatabaseUUID?.let { pendingDatabaseUuid ->
                                     _commissioningStatus.value = CommissioningStatus.DoorFileWriteSuccess
                                     val tenantId = dataRepository.getSelectedTenant()?.id
                                     val queryMap = hashMapOf<String, String>()
                                     queryMap["currentTenantId"] = tenantId.toString()
-                                    val requestBody = CompileStatusRequestBody(resetId, true)
+                                    val requestBody = CompileStatusRequestBody(pendingDatabaseUuid, true)
                                     webApi.reportCompileStatus(
                                         queryMap,
                                         requestBody
@@ -778,7 +778,7 @@ class CommissioningViewModel @Inject constructor(
                         }
                         AlReadWriteStatus.ERROR -> {
                             commissioningResponse?.let { cr ->
-                                cr.pendingDatabaseUUID?.let { resetId ->
+                                cr.pendingDatabaseUUID?.let { pendingDatabaseUuid ->
                                     _commissioningStatus.value = CommissioningStatus.DoorFileWriteFail
                                     // A null message with successful=false means
                                     // reportCommissioningResult records the failure in analytics
@@ -790,7 +790,7 @@ class CommissioningViewModel @Inject constructor(
                                     val tenantId = dataRepository.getSelectedTenant()?.id
                                     val queryMap = hashMapOf<String, String>()
                                     queryMap["currentTenantId"] = tenantId.toString()
-                                    val requestBody = CompileStatusRequestBody(resetId, false)
+                                    val requestBody = CompileStatusRequestBody(pendingDatabaseUuid, false)
                                     webApi.reportCompileStatus(
                                         queryMap,
                                         requestBody

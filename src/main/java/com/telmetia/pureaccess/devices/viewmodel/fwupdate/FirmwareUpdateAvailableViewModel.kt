@@ -504,7 +504,7 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                 val fileSize = responseBody.contentLength()
                 convertFileSizeToHumanReadableSIPrefixes(fileSize)
                 // The binary is copied in 4 KB chunks so the whole file is never held in memory.
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
 
                 inputStream = responseBody.byteStream()
                 outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(destFile), destFile)
@@ -513,11 +513,11 @@ class FirmwareUpdateAvailableViewModel @Inject constructor(
                 var read: Int
 
                 while (true) {
-                    read = inputStream.read(fileReader)
+                    read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                     fileSizeDownloaded += read
                     // When the length is unknown the total in this log reads -1.
                     Log.i(TAG, " --> File download: $fileSizeDownloaded of $fileSize")
