@@ -9,9 +9,9 @@ internal class AlAbstractDeviceTurnOnApModeRunnable(val device: AlAbstractDevice
         val buffer = ByteArrayOutputStream()
         device.writeTagString(buffer, 0x01, ssid)
         device.writeTagString(buffer, 0x02, password)
-        val b = buffer.toByteArray()
+        val payload = buffer.toByteArray()
         // A write failure is posted to the handler only when a listener exists.
-        if (!device.writeData("intents.ble.ap.turnon", b, AlWriteDataFormat.TLV)) {
+        if (!device.writeData("intents.ble.ap.turnon", payload, AlWriteDataFormat.TLV)) {
             AlAbstractDevice.bleFirmwareListener?.let {
                 AlAbstractDevice.handler.post(AlAbstractDeviceTurnOnApModeFailureRunnable(it, this))
             }
