@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Commissioning (J8) from the device scan screen: a factory-default lock of hosts.json joins the site. */
+/** Commissioning from the device scan screen: a factory-default lock of hosts.json joins the site. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
 class CommissioningTest {

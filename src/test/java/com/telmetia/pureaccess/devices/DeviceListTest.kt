@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D1-D3: the installer's door list on Harbour View, with Side gate and Lobby in range. */
+/** The installer's door list on Harbour View, with Side gate and Lobby in range. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
 class DeviceListTest {

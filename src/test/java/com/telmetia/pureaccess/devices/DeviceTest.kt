@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** D4-D6: a lock opened from the list: Side gate (control, offline) and Lobby (LE, online). */
+/** A lock opened from the list: Side gate (control, offline) and Lobby (LE, online). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BaseApplication::class, shadows = [PhoneRunner.PhoneActivity::class])
 class DeviceTest : PairedLock() {

@@ -58,7 +58,7 @@ class MyAccessJobsTest {
      */
     @Test
     fun residentActivatesMobileAccessAndOpensTheFrontDoor() {
-        // M4: no credential yet, so the home screen offers activation; it creates one and the no-tour credential
+        // No credential yet, so the home screen offers activation; it creates one and the no-tour credential
         phone.command("door $serial")
         signIn()
         assertEquals("CreateMobileAccessCredentialsFragment", destination())
@@ -67,14 +67,14 @@ class MyAccessJobsTest {
         assertEquals("MyAccessFragment", destination())
         assertTrue(hosts.state.credentials.objects().single { it["userId"].asInt == 8 }["noTour"].asBoolean)
 
-        // M1: the phone is enrolled, the payloads fetched and the subscription key stored
+        // The phone is enrolled, the payloads fetched and the subscription key stored
         assertTrue(repository.isDeviceEnrolled)
         val viewModel = (phone.navHost((phone.top as FragmentActivity).supportFragmentManager)!!
             .childFragmentManager.primaryNavigationFragment as MyAccessFragment).sharedViewModel
         assertTrue(viewModel.mMobileAccessController.mPayloads!!.isNotEmpty())
         assertTrue(repository.loadSubscriptionKey())
 
-        // M2: the front door in range opens the lock list, which the backend refreshes (the garage, assigned meanwhile)
+        // The front door in range opens the lock list, which the backend refreshes (the garage, assigned meanwhile)
         hosts.state.user("resident")!!.getAsJsonArray("accessPoints").add(102)
         scan()
         assertEquals("locksContainerFragment", destination())
@@ -84,7 +84,7 @@ class MyAccessJobsTest {
         scan()
         phone.find("In range: 1")
 
-        // M3: a lock that refuses shows the error dialog; its retry sends again and the lock opens
+        // A lock that refuses shows the error dialog; its retry sends again and the lock opens
         phone.command("door $serial refuse")
         phone.command("tap Front door")
         phone.command("wait 1000")
