@@ -359,7 +359,9 @@ class OtherNetworkFragment: ZentraDialogFragment() {
             } else {
                 disableSaveButton()
             }
-            NetworkSecurityMode.WPA -> if (isWPAInfoAvailable(nameStr, pwdStr) && pwdStr.length >= CommNetworkSettingsViewModel.minPasswordLength) {
+            NetworkSecurityMode.WPA -> if (isWPAInfoAvailable(nameStr, pwdStr)
+                && pwdStr.length >= CommNetworkSettingsViewModel.minPasswordLength
+            ) {
                 enableSaveButton()
             } else {
                 disableSaveButton()
