@@ -195,9 +195,12 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
 
     private val doorFilter = object : Filter() {
 
-        // The Filter runs this on a worker thread. It fills the adapter's own lists, which
-        // publishResults later copies on the main thread.
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
+        // The Filter runs this on a worker thread, so it leaves the lists alone: publishResults
+        // rebuilds and searches them on the main thread, which shows them.
+        override fun performFiltering(constraint: CharSequence?) = FilterResults()
+
+        // Fills the adapter's own lists, which publishResults then copies into the shown list.
+        private fun searchDoors(constraint: CharSequence?): FilterResults {
             if (!constraint.isNullOrEmpty()) {
                 filteredList.clear()
                 inRangeSearchResult.clear()
@@ -254,11 +257,12 @@ class DoorListAdapter(val viewModel: DeviceCommunicationViewModel) :
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            if (results?.values is ArrayList<*>) {
-                // results.values is filteredList itself. doorList is cleared and refilled from it,
-                // then the whole list is redrawn.
+            val doorResults = searchDoors(constraint)
+            if (doorResults.values is ArrayList<*>) {
+                // doorResults.values is filteredList itself. doorList is cleared and refilled from
+                // it, then the whole list is redrawn.
                 viewModel.doorList.clear()
-                viewModel.doorList.addAll(results.values as ArrayList<Item>)
+                viewModel.doorList.addAll(doorResults.values as ArrayList<Item>)
                 notifyDataSetChanged()
             }
         }
