@@ -24,14 +24,15 @@ object AlEncryption {
         }
     }
 
-    fun decryptAES256(data: ByteArray, key: ByteArray?): ByteArray {
+    fun decryptAES256(data: ByteArray, key: ByteArray?, dropZeroPadding: Boolean = true): ByteArray {
         return try {
 
             val keySpec = SecretKeySpec(key, "AES")
 
             val decryptedData = alAes.decrypt(keySpec, data, AlPaddingType.NO_PADDING, ivArray)
 
-            // drop the trailing zero padding
+            // drop the trailing zero padding, unless the caller's frame gives its own length
+            if (!dropZeroPadding) return decryptedData
             val lastNonZeroIndex = decryptedData.indexOfLast { it != 0.toByte() }
             val unpadded = decryptedData.take((lastNonZeroIndex + 1))
 

@@ -14,7 +14,7 @@ class AlGeneralServiceData(private val encryptKey: ByteArray, private val securi
 
         if (securityVersion == 3) {
             data?.let { dataArray ->
-                val decryptedData = AlEncryption.decryptAES256(dataArray, encryptKey);
+                val decryptedData = AlEncryption.decryptAES256(dataArray, encryptKey, dropZeroPadding = false);
 
                 // frame layout: length byte, two CRC bytes, payload
                 if (decryptedData.size < 3) {
