@@ -42,11 +42,11 @@ class RcSettingsHomeViewModel @Inject constructor(
 ) : BaseViewModel(context), Auth0Provider.Auth0LogoutProvider {
 
     /**
-     * Read once at construction. Every bindable field below is built from this snapshot, so it
-     * must stay declared above them. The switch listener edits this same object in place and
-     * writes it back to the repository.
+     * Read at construction. Every bindable field below is built from this snapshot, so it must
+     * stay declared above them. The switch listener reads the pending settings again, edits that
+     * object in place and writes it back to the repository.
      */
-    private val updatedDeviceSettings = dataRepo.getDeviceSettingsUpdates()
+    private var updatedDeviceSettings = dataRepo.getDeviceSettingsUpdates()
 
     @get:Bindable
     var doorSenseState: Boolean? = updatedDeviceSettings?.doorPositionSensor
@@ -360,6 +360,7 @@ class RcSettingsHomeViewModel @Inject constructor(
      * the repository. Nothing is sent to the server until save.
      */
     val onCheckedChangedListener = CompoundButton.OnCheckedChangeListener { view, _ ->
+        updatedDeviceSettings = dataRepo.getDeviceSettingsUpdates()
         when (view?.tag) {
             "RC_DOOR_SENSE_SWITCH" -> {
                 updatedDeviceSettings?.doorPositionSensor = (view as Switch).isChecked
