@@ -158,10 +158,11 @@ class LockSettingsListAdapter(
     }
 
     fun refreshList(lockSettings: ArrayList<LockSettings>, listSize: Int) {
+        val sizeChanged = lockSettings.size != mLockSettings.size
         mLockSettings = lockSettings
-        // Only the first listSize rows are notified, so the caller must pass the count of rows to
-        // redraw.
-        notifyItemRangeChanged(0, listSize)
+        // A new row count redraws the whole list. Otherwise only the first listSize rows are
+        // notified, so the caller must pass the count of rows to redraw.
+        if (sizeChanged) notifyDataSetChanged() else notifyItemRangeChanged(0, listSize)
     }
 
     inner class ViewHolderSwitch(itemView: View) : RecyclerView.ViewHolder(itemView) {
