@@ -60,7 +60,7 @@ class NetworkListAdapter(val viewModel: CommNetworkSettingsViewModel) :
 
     fun refreshList() {
         mNetworkList = viewModel.getStoredNetworks()
-        notifyItemRangeChanged(0, 5)
+        notifyDataSetChanged()
     }
 
     /**
