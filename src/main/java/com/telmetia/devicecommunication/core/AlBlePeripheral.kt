@@ -57,6 +57,24 @@ open class AlBlePeripheral(
     private val turnOffDpsAuditsValue:ByteArray = byteArrayOf(3)
     private val initiateBuiltInTestValue:ByteArray = byteArrayOf(5)
     private var mtuSize:Int = 23
+    /**
+     * Each peripheral keeps its own read and write state, so one device's transfer does not move
+     * another's.
+     */
+    private var pReadState = ReadState.READ_LENGTH
+    private var pWriteState = WriteState.WRITE_LENGTH
+
+    var readState: ReadState
+        get() = pReadState
+        set(value) {
+            pReadState = value
+        }
+
+    var writeState: WriteState
+        get() = pWriteState
+        set(value) {
+            pWriteState = value
+        }
 
     constructor(
         device: BluetoothDevice,
@@ -1364,27 +1382,6 @@ open class AlBlePeripheral(
         private val AUDIT_COUNT_ONE_BYTES = byteArrayOf(1, 0, 0, 0)
         val UPDATE_FROM_SERVER_VALUE = byteArrayOf(1)
         val FLASH_FIRMWARE_VALUE = byteArrayOf(4)
-        /**
-         * These backing fields live in the companion object, so readState and writeState are
-         * shared by every AlBlePeripheral in the process, not kept per instance.
-         */
-        private var pReadState = ReadState.READ_LENGTH
-        private var pWriteState = WriteState.WRITE_LENGTH
-
-        @JvmStatic
-        var readState: ReadState
-            get() = pReadState
-            set(value) {
-                pReadState = value
-            }
-
-        @JvmStatic
-        var writeState: WriteState
-            get() = pWriteState
-            set(value) {
-                pWriteState = value
-            }
-
         fun byteArrayToInteger(array: ByteArray?): Int {
             return if (array != null) {
                 // The 4 bytes are read least significant first. For example [1, 0, 0, 0] gives 1
