@@ -61,20 +61,8 @@ open class AlBlePeripheral(
      * Each peripheral keeps its own read and write state, so one device's transfer does not move
      * another's.
      */
-    private var pReadState = ReadState.READ_LENGTH
-    private var pWriteState = WriteState.WRITE_LENGTH
-
-    var readState: ReadState
-        get() = pReadState
-        set(value) {
-            pReadState = value
-        }
-
-    var writeState: WriteState
-        get() = pWriteState
-        set(value) {
-            pWriteState = value
-        }
+    var readState = ReadState.READ_LENGTH
+    var writeState = WriteState.WRITE_LENGTH
 
     constructor(
         device: BluetoothDevice,
